@@ -1,0 +1,66 @@
+package com.lanrario.yikaotianxia.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanrario.yikaotianxia.R;
+
+public class SelectSchoolTwoActivity_ViewBinding implements Unbinder {
+  private SelectSchoolTwoActivity target;
+
+  private View view7f090075;
+
+  private View view7f090538;
+
+  public SelectSchoolTwoActivity_ViewBinding(SelectSchoolTwoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SelectSchoolTwoActivity_ViewBinding(final SelectSchoolTwoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.sub_rv, "field 'mRv'", RecyclerView.class);
+    target.viewNeedOffSet = Utils.findRequiredViewAsType(source, R.id.view_need_offset, "field 'viewNeedOffSet'", LinearLayout.class);
+    target.ivBar = Utils.findRequiredViewAsType(source, R.id.bar_iv, "field 'ivBar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view7f090075 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sub_save, "method 'onClick'");
+    view7f090538 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SelectSchoolTwoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRv = null;
+    target.viewNeedOffSet = null;
+    target.ivBar = null;
+
+    view7f090075.setOnClickListener(null);
+    view7f090075 = null;
+    view7f090538.setOnClickListener(null);
+    view7f090538 = null;
+  }
+}

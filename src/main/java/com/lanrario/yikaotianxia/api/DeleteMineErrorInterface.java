@@ -1,0 +1,15 @@
+package com.lanrario.yikaotianxia.api;
+
+import com.lanrario.yikaotianxia.bean.BasicBean;
+
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 删除错题
+ */
+public interface DeleteMineErrorInterface {
+    @POST("api/ykErrorRecord/remove")
+    Call<BasicBean> postData(@Query("ids") int ids);
+}

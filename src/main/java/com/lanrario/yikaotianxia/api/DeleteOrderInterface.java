@@ -1,0 +1,15 @@
+package com.lanrario.yikaotianxia.api;
+
+import com.lanrario.yikaotianxia.bean.BasicBean;
+
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 删除
+ */
+public interface DeleteOrderInterface {
+    @POST("api/ykOrder/remove")
+    Call<BasicBean> postData(@Query("ids") int ids);
+}

@@ -1,0 +1,16 @@
+package com.lanrario.yikaotianxia.api;
+
+import com.lanrario.yikaotianxia.bean.BasicBean;
+
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 修改掌握更换密码
+ */
+public interface EditChangePwdInterface {
+
+    @POST("api/ykUser/editpassword")
+    Call<BasicBean> postData(@Query("phone")String phone, @Query("oldpassword")String code, @Query("password")String psw);
+}

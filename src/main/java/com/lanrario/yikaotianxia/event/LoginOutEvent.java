@@ -1,0 +1,7 @@
+package com.lanrario.yikaotianxia.event;
+
+/**
+ * 登出event
+ */
+public class LoginOutEvent {
+}

@@ -1,0 +1,4 @@
+package com.lanrario.yikaotianxia.live;
+
+public class PlayEvent {
+}

@@ -1,0 +1,16 @@
+package com.lanrario.yikaotianxia.live;
+
+public class TxMessageEvent {
+
+    public TxMessageEvent(String userName, String message, String time, String userHeadUrl) {
+        this.userName = userName;
+        this.message = message;
+        this.time = time;
+        this.userHeadUrl = userHeadUrl;
+    }
+
+    public String userName;
+    public String message;
+    public String time;
+    public String userHeadUrl;
+}

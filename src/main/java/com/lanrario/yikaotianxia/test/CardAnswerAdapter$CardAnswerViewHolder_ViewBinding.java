@@ -1,0 +1,40 @@
+package com.lanrario.yikaotianxia.test;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanrario.yikaotianxia.R;
+
+/**
+ * Fills tv_card_answer on one holder and clears it again; each instance covers a single bind and
+ * unbind.
+ */
+public class CardAnswerAdapter$CardAnswerViewHolder_ViewBinding implements Unbinder {
+  private CardAnswerAdapter.CardAnswerViewHolder target;
+
+  @UiThread
+  public CardAnswerAdapter$CardAnswerViewHolder_ViewBinding(
+      CardAnswerAdapter.CardAnswerViewHolder target, View source) {
+    this.target = target;
+
+    // Throws at bind time if the item layout has no TextView with id tv_card_answer.
+    target.tv_card_answer = Utils.findRequiredViewAsType(source, R.id.tv_card_answer, "field 'tv_card_answer'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CardAnswerAdapter.CardAnswerViewHolder target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_card_answer = null;
+  }
+}
