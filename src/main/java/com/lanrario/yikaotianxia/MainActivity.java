@@ -143,12 +143,7 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         EventBus.getDefault().register(this);
         mLogin=LoginManager.getInstance(this);
-        List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(new HomeFragment());
-        fragmentList.add(new ClassifyFragment());
-        fragmentList.add(new BankFragment());
-        fragmentList.add(new StudyFragment());
-        fragmentList.add(new MineFragment());
+        List<Fragment> fragmentList = createTabs();
         // With this behavior only the visible page reaches RESUMED; the other fragments stay at
         // STARTED.
         adapter = new NormalFragmentAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,fragmentList);
@@ -181,7 +176,7 @@ public class MainActivity extends BaseActivity {
                         // With no saved "yk_majorName" the subject picker opens on top; the pager
                         // still moves to page 2 underneath it.
                         String majorName=SPUtils.getInstance().getString("yk_majorName");
-                        if (TextUtils.isEmpty(majorName)){
+                        if (TextUtils.isEmpty(majorName) && asksSubject()){
                             MyActivityUtil.jumpActivity(MainActivity.this, SubjectSelectActivity.class);
                         }
                         break;
@@ -209,6 +204,24 @@ public class MainActivity extends BaseActivity {
         // Runs on every creation, so the permission and GPS prompts can reappear each time the
         // activity is built.
         requstpermision();
+    }
+
+    /**
+     * The five tab pages in bottom-bar order; NewMainActivity supplies its own.
+     */
+    protected List<Fragment> createTabs() {
+        List<Fragment> fragmentList = new ArrayList<>();
+        fragmentList.add(new HomeFragment());
+        fragmentList.add(new ClassifyFragment());
+        fragmentList.add(new BankFragment());
+        fragmentList.add(new StudyFragment());
+        fragmentList.add(new MineFragment());
+        return fragmentList;
+    }
+
+    /** Whether the bank tab needs a saved subject ("yk_majorName"); the old BankFragment does. */
+    protected boolean asksSubject() {
+        return true;
     }
 
     /**

@@ -65,12 +65,14 @@ public class MyLoginHttpUtil {
     }
 
     /**
-     * Built once with the base URL and Gson, and later calls return the same instance.
+     * Built once with the base URL (the system property yk.api.url if set), the header client and
+     * Gson, and later calls return the same instance.
      */
     public static Retrofit getRetrofit() {
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.api-service.example/YK/")
+                    .baseUrl(System.getProperty("yk.api.url", "https://www.api-service.example/YK/"))
+                    .client(getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -16,5 +16,5 @@ public interface SendBackInterface {
      * 提交反馈
      */
     @POST("api/ykFeedback/add")
-    Call<BasicBean> postData(@QueryMap Map<String, String> map);
+    Call<BasicBean> postData(@QueryMap Map<String, Object> map);
 }

@@ -55,7 +55,7 @@ public class KcPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         ZyDetailsBean bean = detailsBeans.get(position);
-        String proItype = bean.getProItype();
+        int proItype = bean.getProItype();
         return bean.getName();
     }
 

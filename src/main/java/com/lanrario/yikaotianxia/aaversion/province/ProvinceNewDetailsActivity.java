@@ -494,7 +494,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         mBanner.setIndicator(new CircleIndicator(this));
         // Selected dot color; pages advance every 3000 ms.
         mBanner.setIndicatorSelectedColor(Color.parseColor("#FF2142"));
-        mBanner.setDelayTime(3000);
+        mBanner.setLoopTime(3000);
         //设置indicator位置
         mBanner.setIndicatorGravity(1);
         mBanner.start();

@@ -574,7 +574,7 @@ public class SchoolDirectoryDetailsActivity extends BaseActivity {
         mBanner.setIndicator(new CircleIndicator(this));
         mBanner.setIndicatorSelectedColor(Color.parseColor("#FF2142"));
         // Pages advance every 3000 ms.
-        mBanner.setDelayTime(3000);
+        mBanner.setLoopTime(3000);
         mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         mBanner.start();
         mBanner.setOnBannerListener(new OnBannerListener() {

@@ -921,7 +921,7 @@ public class NewHomeFragment extends BaseLazyFragment {
             mBanner.setIndicator(new CircleIndicator(getContext()));
             mBanner.setIndicatorSelectedColor(Color.parseColor("#FF2142"));
             // Each slide stays 3000 ms, so 4 images take 12 seconds per cycle.
-            mBanner.setDelayTime(3000);
+            mBanner.setLoopTime(3000);
             // 1: indicator centred
             mBanner.setIndicatorGravity(1);
             mBanner.start();

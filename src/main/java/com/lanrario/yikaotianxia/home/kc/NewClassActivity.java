@@ -110,7 +110,7 @@ import retrofit2.Call;
                 .postData(map)
                 .enqueue(new MyHttpCallBack<ClassBean>() {
                     @Override
-                    public void onSuccess(Call<ClassBean> call, ClassBean bean) {
+                    public void onSuccess(Call<ClassBean> call, Object result) { ClassBean bean = (ClassBean) result;
                         DialogUtil.hindLoading();
                         if (bean!=null){
                             String status = bean.getStatus();

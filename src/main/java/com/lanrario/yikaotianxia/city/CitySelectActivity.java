@@ -1,0 +1,59 @@
+package com.lanrario.yikaotianxia.city;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.base.BaseActivity;
+import com.lanrario.yikaotianxia.util.GetJsonDataUtil;
+
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Province picker. The names come from assets/province.json (a JSON array, written like the
+ * province the location service reports); the picked name is posted as a plain String event,
+ * which the receivers store as "location", and the screen closes.
+ */
+public class CitySelectActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_city_select;
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        String json = new GetJsonDataUtil().getJson(this, "province.json");
+        String[] provinces = new Gson().fromJson(json, String[].class);
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_city_select,
+                provinces == null ? null : Arrays.asList(provinces)) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(R.id.city_name_tv, item);
+            }
+        };
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                EventBus.getDefault().post((String) adapter.getData().get(position));
+                finish();
+            }
+        });
+        RecyclerView rv = findViewById(R.id.city_rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
+    }
+}

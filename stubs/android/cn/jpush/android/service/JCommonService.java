@@ -1,0 +1,14 @@
+// Stand-in for the push SDK's common service (cn.jpush.android.service): a Service that offers no binding.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
