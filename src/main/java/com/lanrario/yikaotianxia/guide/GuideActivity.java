@@ -1,11 +1,15 @@
 package com.lanrario.yikaotianxia.guide;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -22,6 +26,12 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        // Later runs skip the guide: GuideThreeFragment stores yk_install when it ends.
+        if (SPUtils.getInstance().getBoolean("yk_install")) {
+            startActivity(new Intent(this, NewMainActivity.class));
+            finish();
+            return;
+        }
         // Page order here is the swipe order; the third page holds the button that ends the guide.
         List<Fragment> list = new ArrayList<>();
         list.add(new GuideOneFragment());
