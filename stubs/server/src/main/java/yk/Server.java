@@ -271,6 +271,20 @@ public class Server {
         o.addProperty("proItype", str(g, "gItype"));
         o.addProperty("goodsId", str(g, "id"));
         o.addProperty("coursenum", str(g, "courses").isEmpty() ? 0 : str(g, "courses").split(",").length);
+        o.addProperty("schoolName", str(byId("schools", str(g, "gIschool")), "name"));
+        if (g.has("zhiboshijian")) o.addProperty("zhibotime", str(g, "zhiboshijian"));
+        return o;
+    }
+
+    /** A goods view with the user's progress: videos in it, videos watched, minutes studied. */
+    static JsonObject studied(JsonObject g, String userId) {
+        JsonObject o = goods(g);
+        Set<String> vids = new HashSet<>();
+        for (JsonObject c : where("chapters", "goodsId", str(g, "id"))) where("videos", "jieId", str(c, "id")).forEach(v -> vids.add(str(v, "id")));
+        List<JsonObject> seen = where("userVideos", "userId", userId, "courseId", str(g, "id"));
+        o.addProperty("videonum", vids.size());
+        o.addProperty("yikannum", seen.stream().map(v -> str(v, "videoId")).filter(vids::contains).distinct().count());
+        o.addProperty("xuexitime", Math.round(seen.stream().mapToDouble(v -> num(v, "time")).sum()));
         return o;
     }
 
@@ -491,7 +505,7 @@ public class Server {
             if (q.s("proId").equals("0")) q.p.remove("proId");
             rows = filter(rows, q, "zhibotype", "gItype", "zhibostatus", "proId=pId");
             return ok("courses", arr(rows.stream().map(g -> {
-                JsonObject o = goods(g);
+                JsonObject o = studied(g, q.s("id"));
                 if (q.s("zhibotype").equals("1")) o.add("ykAuthor", teacher(str(g, "authorId").split(",")[0]));
                 return o;
             }).collect(Collectors.toList())));
@@ -500,7 +514,7 @@ public class Server {
             Collection<String> ids = q.has("ids") ? Arrays.asList(q.s("ids").split(",")) : owned(q.s("id"));
             List<JsonObject> rows = ids.stream().map(i -> byId("goods", i)).filter(Objects::nonNull).collect(Collectors.toList());
             rows = filter(rows, q, "courseType", "gItype", "area", "gIschool", "zhibotype");
-            return ok("courses", arr(rows.stream().map(Server::goods).collect(Collectors.toList())));
+            return ok("courses", arr(rows.stream().map(g -> studied(g, q.s("id"))).collect(Collectors.toList())));
         });
 
         // cart and orders
@@ -668,7 +682,7 @@ public class Server {
             if (q.has("pId")) sc.removeIf(s -> !str(byId("papers", str(s, "realTitlesId")), "proId").equals(q.s("pId")));
             double minutes = sc.stream().mapToDouble(s -> num(s, "time")).sum();
             long days = sc.stream().map(s -> str(s, "createtime").substring(0, 10)).distinct().count();
-            return ok("data", obj("ykProfessional", prof(q.s("pId")), "days", days, "time", String.format("%.2f", minutes), "num", sc.size()));
+            return ok("days", days, "minutes", Math.round(minutes), "times", sc.size());
         });
         r("ykErrorRecord/myError", q -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -1,0 +1,101 @@
+package com.lanrario.yikaotianxia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanrario.yikaotianxia.api.MyLoginHttpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Runs the app's own code against a MockWebServer standing for the backend: each test puts the
+ * answers it needs by path ("api/ykGoods/list"); other paths answer 404.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected final MockWebServer server = new MockWebServer();
+    protected final Map<String, String> answers = new ConcurrentHashMap<>();
+    protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath().replaceFirst("^/YK/", "").replaceFirst("\\?.*$", "");
+                String body = answers.get(path);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty("yk.api.url", server.url("/YK/").toString());
+        resetRetrofit();
+        SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("yk.api.url");
+        resetRetrofit();
+        server.shutdown();
+    }
+
+    /** The Retrofit is built once per process: drop it so the next one reads this test's server. */
+    private static void resetRetrofit() throws Exception {
+        Field field = MyLoginHttpUtil.class.getDeclaredField("mRetrofit");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Logs a user in as the app stores it. */
+    protected static void logIn(int userId) {
+        SPUtils.getInstance().put("yk_userId", userId);
+        SPUtils.getInstance().put("yk_user", "{\"id\":" + userId + ",\"username\":\"u" + userId + "\",\"phone\":\"13800000001\"}");
+    }
+
+    /** Lets the main looper run (and answers arrive) until the condition holds, at most 5 s. */
+    protected static boolean waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    /** The last request the app sent to the given path ("api/ykCart/add"), or null. */
+    protected RecordedRequest lastRequest(String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().startsWith("/YK/" + path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+}
