@@ -463,7 +463,8 @@ public class Server {
         r("ykAuthor/info", q -> { JsonObject a = teacher(q.s("id")); return a == null ? fail("老师不存在") : ok("ykAuthor", a); });
         r("ykAuthor/teacherfreecourse", q -> page(q, t("goods").stream()
                 .filter(g -> str(g, "free").equals("1") && inList(str(g, "authorId"), q.s("id")))
-                .map(g -> obj("id", str(g, "id"), "goodsId", str(g, "id"), "ykGoods", goods(g))).collect(Collectors.toList())));
+                .map(g -> obj("id", str(g, "id"), "goodsId", str(g, "id"), "ykGoods", goods(g), "ykProfessional", prof(str(g, "pId"))))
+                .collect(Collectors.toList())));
         r("ykAboutme/info", q -> { JsonObject a = t("about").get(0); return ok("data", a, "ykAboutme", a); });
 
         // majors and catalogue tabs
