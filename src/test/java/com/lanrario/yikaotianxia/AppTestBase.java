@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.api.MyLoginHttpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,6 +51,10 @@ public abstract class AppTestBase {
         System.setProperty("yk.api.url", server.url("/YK/").toString());
         resetRetrofit();
         SPUtils.getInstance().clear();
+        // Screens of earlier tests are never destroyed: a fresh bus keeps them from answering events,
+        // and ButterKnife's click debouncing, re-armed on the main looper, starts armed.
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 
     @After
@@ -61,9 +66,13 @@ public abstract class AppTestBase {
 
     /** The Retrofit is built once per process: drop it so the next one reads this test's server. */
     private static void resetRetrofit() throws Exception {
-        Field field = MyLoginHttpUtil.class.getDeclaredField("mRetrofit");
+        setStatic(MyLoginHttpUtil.class, "mRetrofit", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     /** Logs a user in as the app stores it. */

@@ -85,7 +85,7 @@ public class MoreMajorActivity extends BaseActivity {
      * empty, proIschool is sent with proItype 1. The school name is never sent.
      */
     private void postData(String location,String school,int proIschool) {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         if(TextUtils.isEmpty(location)){
             // The id is sent as a string, e.g. school id 12 becomes "12".
             param.put("proIschool",proIschool+"");

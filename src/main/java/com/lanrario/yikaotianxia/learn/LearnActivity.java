@@ -355,13 +355,14 @@ public class LearnActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Before super.onDestroy, whose unbind clears jzPlayer.
         if (jzPlayer != null) {
             // Releases every JZ player in the process. Clearing jzPlayer makes the null checks in
             // onResume and onPause skip afterwards.
             JZVideoPlayer.releaseAllVideos();
             jzPlayer = null;
         }
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     @Override

@@ -75,6 +75,7 @@ public class LearningNewAdapter extends BaseQuickAdapter<NewLearnBean.RowsBean, 
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     int id = view.getId();
+                    if (id == R.id.vide_download && downLoad != null) downLoad.getUrl(ykCourses.get(position));
                 }
             });
 

@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showError(this, "请选择地址");
             return;
         }
-        if (strCode != null && !strCode.equals(code)) {
+        if (strCode == null || !strCode.equals(code)) {
             ToastUtil.showSuccess(this, "请输入有效验证码");
             return;
         }

@@ -461,9 +461,12 @@ public class OrderDetailsActivity extends BaseActivity {
 
             map.put("payMoney", String.valueOf(orderBean.getPayMoney()));
             map.put("payType", orderBean.getPayType());
-            map.put("username", orderBean.getUsername());
-            map.put("useraddr", orderBean.getUseraddr());
-            map.put("userphone", orderBean.getUserphone());
+            // A course order has no address; Retrofit rejects null query values.
+            if (!TextUtils.isEmpty(orderBean.getUserphone())) {
+                map.put("username", orderBean.getUsername());
+                map.put("useraddr", orderBean.getUseraddr());
+                map.put("userphone", orderBean.getUserphone());
+            }
             // payType must not be null here. "0" uses the WeChat endpoint and "1" uses Alipay,
             // matching the labels in setData. Any other value sends no request.
             if(payType.equals("0")){

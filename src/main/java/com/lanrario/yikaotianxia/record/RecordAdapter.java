@@ -19,6 +19,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.RowsBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, RecordBean.RowsBean item) {
         if (item != null) {
+            helper.addOnLongClickListener(R.id.item_record_ll);
             item.getScore();
             YkRealTitleBean ykRealTitle = item.getYkRealTitle();
             if (ykRealTitle != null) {

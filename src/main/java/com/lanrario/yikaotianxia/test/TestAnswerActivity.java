@@ -161,6 +161,7 @@ public class TestAnswerActivity extends BaseActivity {
 
                 int currentItem = mViewPager.getCurrentItem();
 
+                titleId = mAdapter.getmTableList().get(currentItem).getId();
                 // Only the exact text "0" counts as not collected. Any other value, including
                 // null, takes the cancel path.
                 String colStutas = mAdapter.getmTableList().get(currentItem).getColStutas();
@@ -179,6 +180,7 @@ public class TestAnswerActivity extends BaseActivity {
                     bundle.putSerializable("data", answerBean);
                     bundle.putInt("id", id);
                     bundle.putInt("cardid", cardid);
+                    bundle.putInt("time", seconds);
                     ActivityUtils.startActivity(bundle, AnswerCardActivity.class);
                 }
 

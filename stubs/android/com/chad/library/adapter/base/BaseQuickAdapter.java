@@ -219,9 +219,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    /** Fires for child views registered for long clicks; rows here register none. */
+    /** Fires for child views registered for long clicks. */
     public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
         mOnItemChildLongClickListener = listener;
+    }
+
+    OnItemChildLongClickListener getOnItemChildLongClickListener() {
+        return mOnItemChildLongClickListener;
     }
 
     OnItemChildClickListener getOnItemChildClickListener() {

@@ -56,4 +56,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    /** The view's long clicks go to the adapter's OnItemChildLongClickListener with the data position. */
+    public BaseViewHolder addOnLongClickListener(@IdRes final int viewId) {
+        getView(viewId).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = getAdapterPosition();
+                return adapter != null && adapter.getOnItemChildLongClickListener() != null
+                        && position != RecyclerView.NO_POSITION
+                        && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v,
+                        position - adapter.getHeaderLayoutCount());
+            }
+        });
+        return this;
+    }
 }

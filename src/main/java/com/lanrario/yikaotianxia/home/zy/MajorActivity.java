@@ -135,7 +135,7 @@ public class MajorActivity extends BaseActivity {
      * proIschool "12" and proItype "1".
      */
     private void postData(String location, String school, int schoolId) {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         if (TextUtils.isEmpty(location)){
             map.put("proIschool",""+schoolId);
             map.put("proItype","1");

@@ -77,7 +77,7 @@ public class MajorDetailsActivity extends BaseActivity {
 
     private void postData() {
         showLoading();
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         if (!TextUtils.isEmpty(province)){
             map.put("proArea",province);
             map.put("proItype","0");

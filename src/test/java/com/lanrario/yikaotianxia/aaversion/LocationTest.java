@@ -1,0 +1,71 @@
+package com.lanrario.yikaotianxia.aaversion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.R;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Detecting the user's province (J02): the main screen's one-shot location feeds the home tab. */
+public class LocationTest extends AppTestBase {
+
+    @Before
+    public void locationOn() throws Exception {
+        // Screens of earlier tests stay subscribed to the process-wide bus; their home tabs would
+        // take the located province first. Each test here starts with a bus of its own.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.setProperty("yk.location.province", "河南省");
+    }
+
+    @After
+    public void locationOff() {
+        System.clearProperty("yk.location.province");
+    }
+
+    /** On the first run the user grants the permission the main screen asks for; then it locates. */
+    @Test
+    public void firstRunTakesTheLocatedProvince() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(waitUntil(() -> "河南省".equals(SPUtils.getInstance().getString("currentLocation"))));
+        assertEquals("河南省", SPUtils.getInstance().getString("location"));
+        assertEquals("河南省", ((TextView) main.findViewById(R.id.home_location_tv)).getText().toString());
+    }
+
+    @Test
+    public void aChosenProvinceIsKept() {
+        SPUtils.getInstance().put("location", "北京市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+
+        assertTrue(waitUntil(() -> "河南省".equals(SPUtils.getInstance().getString("currentLocation"))));
+        assertEquals("北京市", SPUtils.getInstance().getString("location"));
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.home_location_tv)).getText().toString());
+    }
+}

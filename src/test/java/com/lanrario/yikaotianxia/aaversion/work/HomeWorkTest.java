@@ -1,0 +1,153 @@
+package com.lanrario.yikaotianxia.aaversion.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.aaversion.me.SeeImageActivity;
+import com.lanrario.yikaotianxia.learn.LearnTest;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * Handing in homework (J36): the graded list first, then chapter and section, a picture picked
+ * and uploaded, the submission; and seeing an uploaded picture full screen (J53).
+ */
+public class HomeWorkTest extends AppTestBase {
+
+    private static final String TASK = "{\"id\":70,\"title\":\"画苹果\",\"content\":\"一小时\",\"hFenshu\":100,\"urltype\":0";
+
+    private HomeWorkActivity screen;
+
+    /** Opens course 30's homework, picks chapter 40 and section 41 and uploads one picture. */
+    private View taskWithAnUploadedPicture() throws Exception {
+        logIn(5);
+        answers.put("api/ykHomework/myHomework", "{\"code\":0,\"rows\":[{\"id\":1,\"zhangname\":\"第一章\",\"jiename\":\"第一节\","
+                + "\"uFenshu\":88,\"pigaiContent\":\"线条流畅\",\"ykHomework\":{\"title\":\"静物\",\"hFenshu\":100}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class).putExtra("id", 30).putExtra("title", "素描精讲");
+        screen = Robolectric.buildActivity(HomeWorkActivity.class, intent).setup().get();
+        View graded = firstRow(screen.findViewById(R.id.rv_pgai));
+        assertEquals("分数:88", text(graded, R.id.item_fenshu_tv));
+        assertEquals("老师评语:线条流畅", text(graded, R.id.item_pingyu_tv));
+        assertEquals("1", lastRequest("api/ykHomework/myHomework").getRequestUrl().queryParameter("pigaiStatus"));
+
+        answers.put("api/ykCourse/list", "{\"code\":0,\"rows\":[{\"id\":40,\"zhang\":\"第一章 素描\"}]}");
+        answers.put("api/ykCourse/selectBypId", "{\"code\":0,\"ykCourse\":[{\"id\":41,\"jie\":\"第一节 苹果\"}]}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + "}]}");
+        choose(R.id.v_zhang, "zhang");
+        choose(R.id.v_jie, "jie");
+        assertEquals("第一节 苹果", text(screen.getWindow().getDecorView(), R.id.tv_jie));
+        assertEquals("41", lastRequest("api/ykHomework/list").getRequestUrl().queryParameter("jie"));
+        View task = firstRow(screen.findViewById(R.id.rv_rv));
+        assertEquals("要求:一小时", text(task, R.id.item_yaoqiu_tv));
+
+        Thread.sleep(800); // the picker ignores a tap within 800 ms of its last one (in an earlier test)
+        task.findViewById(R.id.ll_img).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        File picture = File.createTempFile("apple", ".jpg");
+        Files.write(picture.toPath(), "jpeg".getBytes());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setCutPath(picture.getPath());
+        picked.setAndroidQToPath(picture.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        answers.put("api/common/upload", "{\"code\":0,\"url\":\"http://img.example/apple.jpg\"}");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
+
+        assertTrue(waitUntil(() -> lastRequest("api/common/upload") != null));
+        assertTrue(lastRequest("api/common/upload").getBody().readUtf8().contains("jpeg"));
+        task = firstRow(screen.findViewById(R.id.rv_rv));
+        RecyclerView pictures = task.findViewById(R.id.rv_rv);
+        assertTrue(waitUntil(() -> pictures.getChildCount() == 1));
+        return task;
+    }
+
+    @Test
+    public void handsInAPictureAndTheTaskBecomesReadOnly() throws Exception {
+        View task = taskWithAnUploadedPicture();
+        answers.put("api/ykHomework/add", "{\"code\":0}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + ",\"ykUserHomework\":{\"id\":9}}]}");
+
+        task.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitUntil(() -> lastRequest("api/ykHomework/add") != null));
+        assertEquals("http://img.example/apple.jpg", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("zuoyeUrl"));
+        assertEquals("70", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("hId"));
+        assertTrue(waitUntil(() -> "提交成功".equals(LearnTest.toastText())));
+        assertTrue(waitUntil(() -> firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.ll_have_commit).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.tv_confirm).getVisibility());
+    }
+
+    @Test
+    public void anUploadedPictureOpensFullScreen() throws Exception {
+        RecyclerView pictures = taskWithAnUploadedPicture().findViewById(R.id.rv_rv);
+
+        pictures.getChildAt(0).performClick();
+
+        Intent see = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
+        assertEquals("http://img.example/apple.jpg", see.getStringExtra("path"));
+        SeeImageActivity image = Robolectric.buildActivity(SeeImageActivity.class, see).setup().get();
+        image.findViewById(R.id.back_iv).performClick();
+        assertTrue(waitUntil(image::isFinishing)); // idles: lets ButterKnife take clicks again
+    }
+
+    @Test
+    public void aSectionNeedsAChapterAndATaskAnUpload() {
+        logIn(5);
+        screen = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
+        screen.findViewById(R.id.v_jie).performClick();
+        assertEquals("请选择章", LearnTest.toastText());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("jie"));
+
+        answers.put("api/ykCourse/list", "{\"code\":0,\"rows\":[{\"id\":40,\"zhang\":\"第一章 素描\"}]}");
+        answers.put("api/ykCourse/selectBypId", "{\"code\":0,\"ykCourse\":[{\"id\":41,\"jie\":\"第一节 苹果\"}]}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + "}]}");
+        waitUntil(() -> true);
+        choose(R.id.v_zhang, "zhang");
+        choose(R.id.v_jie, "jie");
+        firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请上传作业", LearnTest.toastText());
+        assertNull(lastRequest("api/ykHomework/add"));
+        waitUntil(() -> true);
+    }
+
+    /** Opens the chapter or section picker, takes its first row and confirms. */
+    private void choose(int field, String tag) {
+        screen.findViewById(field).performClick();
+        assertTrue(waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && screen.getSupportFragmentManager().findFragmentByTag(tag).getView() != null));
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        firstRow(dialog.findViewById(R.id.rv_rv)).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    private static View firstRow(RecyclerView list) {
+        assertTrue(waitUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && list.getChildCount() > 0));
+        return list.getChildAt(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,206 @@
+package com.lanrario.yikaotianxia.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.aaversion.xuexi.MineXueXiListActivity;
+import com.lanrario.yikaotianxia.okgo.OkDownload;
+import com.lanrario.yikaotianxia.okgo.download.DownloadTask;
+import com.lzy.okgo.model.Progress;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayerManager;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Course videos (J34) and their offline copies (J35): the catalogue of LearnActivity, the
+ * per-section check before playing, the study minutes and the download queue.
+ */
+public class LearnTest extends AppTestBase {
+
+    /** A video URL as the server stores it: base64 of the URL plus five junk characters. */
+    private static String stored(String url) {
+        return Base64.getEncoder().encodeToString((url + "x9k2q").getBytes());
+    }
+
+    private String url(String name) {
+        return server.url("/YK/files/" + name).toString();
+    }
+
+    /** Screens stay registered on the process-wide EventBus until destroyed. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.destroy();
+    }
+
+    private ActivityController<LearnActivity> openCourse() {
+        answers.put("api/ykVideo/list", "{\"code\":0,\"rows\":[{\"zhang\":\"第一章\",\"authorName\":\"王老师\",\"ykCourses\":["
+                + "{\"id\":11,\"zhang\":\"第一章\",\"jie\":\"素描基础\",\"ykVideo\":{\"id\":101,\"url1\":\"" + stored(url("a.mp4")) + "\"}},"
+                + "{\"id\":12,\"zhang\":\"第一章\",\"jie\":\"色彩\",\"ykVideo\":{\"id\":102,\"url1\":\"" + stored(url("b.mp4"))
+                + "\",\"url2\":\"" + stored(url("") + "色彩 hd.mp4") + "\"}}]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnActivity.class)
+                .putExtra("id", 3).putExtra("title", "素描课");
+        ActivityController<LearnActivity> course = Robolectric.buildActivity(LearnActivity.class, intent).setup();
+        opened.add(course);
+        assertTrue(waitUntil(() -> course.get().jzPlayer.dataSourceObjects != null));
+        return course;
+    }
+
+    private static Object playing(LearnActivity course) {
+        return JZUtils.getCurrentFromDataSource(course.jzPlayer.dataSourceObjects, course.jzPlayer.currentUrlMapIndex);
+    }
+
+    private static View section(LearnActivity course, int index) {
+        RecyclerView sections = course.findViewById(R.id.learn_item_one_rv);
+        waitUntil(() -> sections.getChildCount() > index);
+        return sections.getChildAt(index);
+    }
+
+    @Test
+    public void watchesASectionAfterTheCheckAndReportsTheMinutes() {
+        logIn(5);
+        opened.add(Robolectric.buildActivity(MineXueXiListActivity.class).setup());
+        ActivityController<LearnActivity> course = openCourse();
+
+        assertEquals("5", lastRequest("api/ykVideo/list").getRequestUrl().queryParameter("userId"));
+        assertEquals("3", lastRequest("api/ykVideo/list").getRequestUrl().queryParameter("goodsId"));
+        assertEquals(url("a.mp4"), playing(course.get()));
+        assertEquals("素描课", ((TextView) course.get().findViewById(R.id.tv_course_name)).getText().toString());
+
+        answers.put("api/ykVideo/jieinfo", "{\"code\":0}");
+        section(course.get(), 1).performClick();
+        assertTrue(waitUntil(() -> url("b.mp4").equals(playing(course.get()))));
+        assertEquals("12", lastRequest("api/ykVideo/jieinfo").getRequestUrl().queryParameter("jieId"));
+        // a Chinese file name is sent percent-encoded, the rest of the URL as it is
+        assertEquals(url("") + "%E8%89%B2%E5%BD%A9+hd.mp4",
+                ((java.util.Map<?, ?>) course.get().jzPlayer.dataSourceObjects[0]).get("高清"));
+
+        // The surface the device gives the player, which prepares the media on it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url("b.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 16, 9);
+        assertTrue(waitUntil(() -> ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer != null));
+        answers.put("api/ykUserVideo/add", "{\"code\":0}");
+        course.pause();
+        assertTrue(waitUntil(() -> lastRequest("api/ykUserVideo/add") != null));
+        RecordedRequest record = lastRequest("api/ykUserVideo/add");
+        assertEquals("5", record.getRequestUrl().queryParameter("userId"));
+        assertEquals("102", record.getRequestUrl().queryParameter("videoId"));
+        assertEquals("3", record.getRequestUrl().queryParameter("courseId"));
+        assertEquals("0", record.getRequestUrl().queryParameter("time"));
+
+        opened.remove(course);
+        course.destroy();
+        assertNull("leaving the course stops its video", JZVideoPlayerManager.getCurrentJzvd());
+    }
+
+    @Test
+    public void aSectionTheServerRefusesKeepsThePlayerAndSaysWhy() {
+        logIn(5);
+        ActivityController<LearnActivity> course = openCourse();
+        answers.put("api/ykVideo/jieinfo", "{\"code\":1,\"msg\":\"请先购买课程\"}");
+
+        section(course.get(), 1).performClick();
+
+        assertTrue(waitUntil(() -> "请先购买课程".equals(toastText())));
+        assertEquals(url("a.mp4"), playing(course.get()));
+    }
+
+    @Test
+    public void theSpeedButtonSwitchesTheSpeed() {
+        logIn(5);
+        ActivityController<LearnActivity> course = openCourse();
+        ViewGroup bar = course.get().jzPlayer.bottomContainer;
+        TextView speed = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView && "倍速".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                speed = (TextView) bar.getChildAt(i);
+            }
+        }
+
+        speed.performClick();
+
+        assertEquals("1.25X", speed.getText().toString());
+        assertEquals("正在切换倍速", toastText());
+    }
+
+    @Test
+    public void downloadsASectionAndPlaysItOffline() throws Exception {
+        logIn(5);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answers.put("files/a.mp4", "video-bytes");
+        ActivityController<LearnActivity> course = openCourse();
+
+        section(course.get(), 0).findViewById(R.id.vide_download).performClick();
+
+        assertEquals("已添加至下载队列~~", ShadowToast.getTextOfLatestToast());
+        DownloadTask task = OkDownload.getInstance().getTask(url("a.mp4"));
+        assertTrue(waitUntil(() -> task.progress.status == Progress.FINISH));
+        assertEquals("video-bytes", new String(Files.readAllBytes(new File(task.progress.filePath).toPath())));
+        section(course.get(), 0).findViewById(R.id.vide_download).performClick();
+        assertEquals("已下载", ShadowToast.getTextOfLatestToast());
+
+        course.get().findViewById(R.id.iv_cache).performClick();
+        Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DownLoadActivity> screen = Robolectric.buildActivity(DownLoadActivity.class, cache).setup();
+        opened.add(screen);
+        DownLoadActivity downloads = screen.get();
+        ((androidx.viewpager.widget.ViewPager) downloads.findViewById(R.id.vp_download)).setCurrentItem(1);
+        RecyclerView done = downloads.findViewById(R.id.rv_download_done);
+        assertTrue(waitUntil(() -> done.getChildCount() == 1));
+        done.getChildAt(0).performClick();
+
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(task.progress.filePath, play.getStringExtra("path"));
+    }
+
+    /** The text of the latest toast, also when it is a custom view. */
+    public static String toastText() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : text(view);
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = text(((ViewGroup) view).getChildAt(i));
+                if (found != null && !found.isEmpty()) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanrario.yikaotianxia.login;
+
+import static com.lanrario.yikaotianxia.login.LoginTest.click;
+import static com.lanrario.yikaotianxia.login.LoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.R;
+
+import okhttp3.HttpUrl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Resetting a forgotten password (J06) and changing the password (J07). */
+public class PasswordTest extends AppTestBase {
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void resetsAForgottenPassword() {
+        answers.put("api/ykUser/send-message", "{\"code\":0,\"msg\":\"7788\"}");
+        answers.put("api/ykUser/passwordBack", "{\"code\":0,\"msg\":\"ok\"}");
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.et_forget_phone, "13812345678");
+        type(forget, R.id.et_forget_pwd, "newpass");
+        type(forget, R.id.et_forget_code, "7788");
+        click(forget, R.id.btn_forget_modify);
+        assertEquals("验证码错误", toast());
+
+        click(forget, R.id.tv_forget_code);
+        assertTrue(waitUntil(() -> "发送成功".equals(toast())));
+        type(forget, R.id.et_forget_code, "1234");
+        click(forget, R.id.btn_forget_modify);
+        assertEquals("验证码错误", toast());
+        assertNull(lastRequest("api/ykUser/passwordBack"));
+
+        type(forget, R.id.et_forget_code, "7788");
+        click(forget, R.id.btn_forget_modify);
+        assertTrue(waitUntil(forget::isFinishing));
+        assertEquals("修改成功", toast());
+        HttpUrl sent = lastRequest("api/ykUser/passwordBack").getRequestUrl();
+        assertEquals("13812345678", sent.queryParameter("phone"));
+        assertEquals("newpass", sent.queryParameter("password"));
+    }
+
+    @Test
+    public void changesThePassword() {
+        logIn(7);
+        answers.put("api/ykUser/editpassword", "{\"code\":0,\"msg\":\"ok\"}");
+        EditPwdActivity edit = Robolectric.buildActivity(EditPwdActivity.class).setup().get();
+        type(edit, R.id.mo_oldpwd, "old1");
+        type(edit, R.id.mo_pwd, "new1");
+        type(edit, R.id.mo_qpwd, "new1");
+        click(edit, R.id.mo_wc);
+
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals("修改成功", toast());
+        HttpUrl sent = lastRequest("api/ykUser/editpassword").getRequestUrl();
+        assertEquals("13800000001", sent.queryParameter("phone"));
+        assertEquals("old1", sent.queryParameter("oldpassword"));
+        assertEquals("new1", sent.queryParameter("password"));
+    }
+
+    @Test
+    public void changeRefusesUnequalPasswordsAndShowsTheServersMessage() {
+        logIn(7);
+        answers.put("api/ykUser/editpassword", "{\"code\":1,\"msg\":\"原密码错误\"}");
+        EditPwdActivity edit = Robolectric.buildActivity(EditPwdActivity.class).setup().get();
+        type(edit, R.id.mo_oldpwd, "old1");
+        type(edit, R.id.mo_pwd, "new1");
+        type(edit, R.id.mo_qpwd, "new2");
+        click(edit, R.id.mo_wc);
+        assertEquals("密码不一致", toast());
+        assertNull(lastRequest("api/ykUser/editpassword"));
+
+        type(edit, R.id.mo_qpwd, "new1");
+        click(edit, R.id.mo_wc);
+        assertTrue(waitUntil(() -> "原密码错误".equals(toast())));
+        assertFalse(edit.isFinishing());
+    }
+}

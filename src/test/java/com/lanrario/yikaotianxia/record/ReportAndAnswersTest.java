@@ -1,0 +1,88 @@
+package com.lanrario.yikaotianxia.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.about.SeedFeedBackActivity;
+import com.lanrario.yikaotianxia.test.ReportActivity;
+import com.lanrario.yikaotianxia.test.ReportBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The score report and the worked answers (J45): the report's grid colours each question by its
+ * `complete` value, and "答案解析" loads the attempt's records with your answer beside the right one.
+ */
+public class ReportAndAnswersTest extends AppTestBase {
+
+    @Test
+    public void reportGridThenWorkedAnswers() {
+        logIn(3);
+        ReportBean.YkScoreBean score = new Gson().fromJson("{\"id\":77,\"score\":\"2\",\"ykAnswerRecords\":["
+                + "{\"complete\":\"1\",\"titleType\":\"1\"},{\"complete\":\"2\",\"titleType\":\"1\"},"
+                + "{\"complete\":\"0\",\"titleType\":\"1\"}]}", ReportBean.YkScoreBean.class);
+        Intent intent = new Intent().putExtra("reoprt", score).putExtra("id", 77);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView grid = report.findViewById(R.id.rv_report_single);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 1000);
+        int[] colours = {R.drawable.circle_green, R.drawable.circle_red, R.drawable.circle_gray};
+        for (int i = 0; i < 3; i++) {
+            TextView cell = grid.getChildAt(i).findViewById(R.id.item_tv_report);
+            assertEquals("" + (i + 1), cell.getText().toString());
+            assertEquals(colours[i], shadowOf(cell.getBackground()).getCreatedFromResId());
+        }
+
+        answers.put("api/ykAnswerRecord/info", "{\"code\":0,\"ykScore\":{\"ykAnswerRecords\":["
+                + "{\"complete\":\"2\",\"remarks\":\"B\",\"ykTitle\":{\"id\":11,\"titleTitl\":\"Q1\",\"titleTypeId\":1,"
+                + "\"zhengque\":\"A\",\"colStutas\":\"0\",\"ykAnswers\":[{\"answerType\":\"A\",\"answerContent\":\"a\","
+                + "\"titleInterpretation\":\"because\"},{\"answerType\":\"B\",\"answerContent\":\"b\"}]}},"
+                + "{\"complete\":\"0\",\"remarks\":\"\",\"ykTitle\":{\"id\":12,\"titleTitl\":\"Q2\",\"titleTypeId\":2,"
+                + "\"zhengque\":\"A,B\",\"colStutas\":\"0\",\"ykAnswers\":[{\"answerType\":\"A\",\"answerContent\":\"a\"},"
+                + "{\"answerType\":\"B\",\"answerContent\":\"b\"}]}}]}}");
+        report.findViewById(R.id.pres_but).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
+        QuestionAnswerActivity worked = Robolectric.buildActivity(QuestionAnswerActivity.class, next).setup().get();
+        assertTrue(waitUntil(() -> page(worked, 1) != null));
+        assertEquals("77", lastRequest("api/ykAnswerRecord/info").getRequestUrl().queryParameter("id"));
+        assertEquals("3", lastRequest("api/ykAnswerRecord/info").getRequestUrl().queryParameter("userId"));
+
+        assertEquals("正确答案： A", text(page(worked, 0), R.id.zhengque_tv));
+        assertEquals("B", text(page(worked, 0), R.id.question_wrong));
+        assertEquals("because", text(page(worked, 0), R.id.question_jiexi));
+        assertEquals("未选", text(page(worked, 1), R.id.question_wrong));
+
+        worked.findViewById(R.id.tv_error_correction).performClick();
+        waitUntil(() -> true); // lets ButterKnife take clicks again
+        assertEquals(SeedFeedBackActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View page(QuestionAnswerActivity screen, int num) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionFragment && f.getView() != null && f.getArguments().getInt("num") == num) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
