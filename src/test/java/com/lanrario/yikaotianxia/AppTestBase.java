@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.api.MyLoginHttpUtil;
+import com.lanrario.yikaotianxia.http.OkHttp3Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -20,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -59,14 +61,34 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
+        settle();
         System.clearProperty("yk.api.url");
         resetRetrofit();
         server.shutdown();
     }
 
+    /**
+     * Lets every request in flight end and its answer arrive. A screen closed before that, or a reply
+     * reaching the next test's main looper, would see an answer no device gives it.
+     */
+    protected static void settle() throws Exception {
+        for (Object client : new Object[]{getStatic(MyLoginHttpUtil.class, "mOkHttpClient"), getStatic(OkHttp3Utils.class, "client")}) {
+            for (int i = 0; client != null && i < 250 && ((OkHttpClient) client).dispatcher().runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The Retrofit is built once per process: drop it so the next one reads this test's server. */
     private static void resetRetrofit() throws Exception {
         setStatic(MyLoginHttpUtil.class, "mRetrofit", null);
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

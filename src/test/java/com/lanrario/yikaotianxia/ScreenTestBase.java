@@ -35,7 +35,8 @@ public abstract class ScreenTestBase extends AppTestBase {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        settle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }

@@ -316,8 +316,6 @@ public class NewHomeFragment extends BaseLazyFragment {
      * news tab (type 4) is added on every path, so the pager never gets an empty list.
      */
     private void initSchoolTab(List<ClassDetailsBean> rows) {
-        // A reply can arrive after the fragment has left its screen.
-        if (!isAdded()) return;
         List<CustomTypeBean> stateBeans = new ArrayList<>();
         if (rows != null && rows.size() > 0) {
             for (int i = 0; i < rows.size(); i++) {
@@ -376,7 +374,6 @@ public class NewHomeFragment extends BaseLazyFragment {
      * type 2.
      */
     private void initProvinceTab(List<YkGoodsTui> rows) {
-        if (!isAdded()) return;
         List<CustomTypeBean> stateBeans = new ArrayList<>();
         if (rows != null && rows.size() > 0) {
             boolean isHaveBx = false;
@@ -522,7 +519,6 @@ public class NewHomeFragment extends BaseLazyFragment {
      * not work on a copy.
      */
     private void initTeacherPager(List<TeacherTabBean.RowsBean> rows) {
-        if (!isAdded()) return;
         TeacherTabBean.RowsBean bean = new TeacherTabBean.RowsBean();
         bean.setId(0);
         bean.setName("全部");
@@ -828,7 +824,6 @@ public class NewHomeFragment extends BaseLazyFragment {
 
     //头条数据
     private void setNewsData(final List<ToutiaosBean.ToutiaoBean> toutiao) {
-        if (!isAdded()) return;
         // Old items are cleared first so a reload does not add duplicates.
         mViewFlip.removeAllViews();
         for (int i = 0; i < toutiao.size(); i++) {

@@ -113,7 +113,7 @@ public class NewHomeFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void changingTheProvinceNeedsALogInThenReloadsTheHome() {
+    public void changingTheProvinceNeedsALogInThenReloadsTheHome() throws Exception {
         SPUtils.getInstance().put("location", "北京市");
         NewMainActivity main = openHome();
         main.findViewById(R.id.ll_location).performClick();
