@@ -14,9 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.AppTestBase;
 import com.lanrario.yikaotianxia.R;
 
-import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LocationTest extends AppTestBase {
 
     @Before
-    public void locationOn() throws Exception {
-        // Screens of earlier tests stay subscribed to the process-wide bus; their home tabs would
-        // take the located province first. Each test here starts with a bus of its own.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void locationOn() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         System.setProperty("yk.location.province", "河南省");

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.shop.AddOrderActivity;
 import com.lanrario.yikaotianxia.shop.NewCarBean;
-import com.lanrario.yikaotianxia.shop.ShopTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import okhttp3.HttpUrl;
 
 /** J28 shipping addresses: the order shows the default one, another is picked, added or removed. */
-public class MyAddressActivityTest extends ShopTestBase {
+public class MyAddressActivityTest extends ScreenTestBase {
 
     private static final String TWO = "{\"code\":0,\"rows\":["
             + "{\"id\":1,\"name\":\"张三\",\"phone\":\"13800001111\",\"addr\":\"北京市海淀区1号\",\"isdefault\":\"0\"},"
@@ -54,7 +53,7 @@ public class MyAddressActivityTest extends ShopTestBase {
         assertEquals(MyAddressActivity.class.getName(), pick.getComponent().getClassName());
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
         assertTrue(waitUntil(() -> list.mAdapter.getData().size() == 2));
-        click(row(list.getWindow().getDecorView(), R.id.address_rv, 0).findViewById(R.id.item_addr_v));
+        click(item(list.findViewById(R.id.address_rv), 0).findViewById(R.id.item_addr_v));
         assertTrue(list.isFinishing());
         assertEquals("张三  1380****1111", text(order, R.id.place_name));
         assertEquals("北京市海淀区1号", text(order, R.id.place_address));
@@ -80,13 +79,13 @@ public class MyAddressActivityTest extends ShopTestBase {
         assertEquals(AddMyAddressActivity.class.getName(), add.getComponent().getClassName());
         AddMyAddressActivity form = Robolectric.buildActivity(AddMyAddressActivity.class, add).setup().get();
         answers.put("api/ykUserAddr/add", "{\"code\":0}");
-        ((EditText) form.findViewById(R.id.add_addr_name)).setText("王五");
-        ((EditText) form.findViewById(R.id.add_addr_addr)).setText("青岛市市南区3号");
-        ((EditText) form.findViewById(R.id.add_addr_phone)).setText("12345");
+        type(form, R.id.add_addr_name, "王五");
+        type(form, R.id.add_addr_addr, "青岛市市南区3号");
+        type(form, R.id.add_addr_phone, "12345");
         click(form, R.id.add_addr_save);
         assertEquals("请输入正确的手机号", toast());
 
-        ((EditText) form.findViewById(R.id.add_addr_phone)).setText("13700009999");
+        type(form, R.id.add_addr_phone, "13700009999");
         click(form, R.id.add_addr_default);
         click(form, R.id.add_addr_save);
         assertTrue(waitUntil(form::isFinishing));
@@ -103,7 +102,7 @@ public class MyAddressActivityTest extends ShopTestBase {
         MyAddressActivity list = openList();
         answers.put("api/ykUserAddr/remove", "{\"code\":0}");
         answers.put("api/ykUserAddr/list", "{\"code\":0,\"rows\":[{\"id\":1,\"name\":\"张三\",\"phone\":\"13800001111\",\"addr\":\"北京\"}]}");
-        click(row(list.getWindow().getDecorView(), R.id.address_rv, 1).findViewById(R.id.item_addr_delete));
+        click(item(list.findViewById(R.id.address_rv), 1).findViewById(R.id.item_addr_delete));
         assertTrue(waitUntil(() -> list.mAdapter.getData().size() == 1));
         assertEquals("2", lastRequest("api/ykUserAddr/remove").getRequestUrl().queryParameter("ids"));
         assertEquals("删除成功", toast());

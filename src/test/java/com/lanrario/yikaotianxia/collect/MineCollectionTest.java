@@ -2,7 +2,6 @@ package com.lanrario.yikaotianxia.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,19 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Favourite questions (J48): the list gathers every paper's favourites, a tap opens the pager at
  * that question, and the delete removes the favourite and reloads.
  */
-public class MineCollectionTest extends AppTestBase {
+public class MineCollectionTest extends ScreenTestBase {
 
     @Test
     public void favouritesOpenInThePagerAndCanBeRemoved() {
@@ -38,14 +35,11 @@ public class MineCollectionTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.collect_rv);
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2));
         assertEquals("3", lastRequest("api/ykTitleCollection/myCollection").getRequestUrl().queryParameter("userId"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        View second = list.getChildAt(1);
-        assertEquals("Q2", ((TextView) second.findViewById(R.id.collect_title_tv)).getText().toString());
+        View second = item(list, 1);
+        assertEquals("Q2", text(second, R.id.collect_title_tv));
 
         second.performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = nextStarted();
         assertEquals(NewCollectionDetailsActivity.class.getName(), details.getComponent().getClassName());
         NewCollectionDetailsActivity pager = Robolectric.buildActivity(NewCollectionDetailsActivity.class, details).setup().get();
         assertEquals(1, ((ViewPager) pager.findViewById(R.id.collect_vp)).getCurrentItem());
@@ -57,7 +51,7 @@ public class MineCollectionTest extends AppTestBase {
         second.findViewById(R.id.collect_delete_tv).performClick();
         assertTrue(waitUntil(() -> lastRequest("api/ykTitleCollection/myCollection") != null));
         assertEquals("12", lastRequest("api/ykTitleCollection/delect").getRequestUrl().queryParameter("titleId"));
-        assertEquals("已取消收藏", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        assertEquals("已取消收藏", toast());
     }
 
     private static View page(NewCollectionDetailsActivity pager, String title) {

@@ -14,16 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.xuexi.MineXueXiListActivity;
 import com.lanrario.yikaotianxia.okgo.OkDownload;
 import com.lanrario.yikaotianxia.okgo.download.DownloadTask;
 import com.lzy.okgo.model.Progress;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,9 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZMediaSystem;
@@ -46,7 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Course videos (J34) and their offline copies (J35): the catalogue of LearnActivity, the
  * per-section check before playing, the study minutes and the download queue.
  */
-public class LearnTest extends AppTestBase {
+public class LearnTest extends ScreenTestBase {
 
     /** A video URL as the server stores it: base64 of the URL plus five junk characters. */
     private static String stored(String url) {
@@ -57,14 +53,6 @@ public class LearnTest extends AppTestBase {
         return server.url("/YK/files/" + name).toString();
     }
 
-    /** Screens stay registered on the process-wide EventBus until destroyed. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) screen.destroy();
-    }
-
     private ActivityController<LearnActivity> openCourse() {
         answers.put("api/ykVideo/list", "{\"code\":0,\"rows\":[{\"zhang\":\"第一章\",\"authorName\":\"王老师\",\"ykCourses\":["
                 + "{\"id\":11,\"zhang\":\"第一章\",\"jie\":\"素描基础\",\"ykVideo\":{\"id\":101,\"url1\":\"" + stored(url("a.mp4")) + "\"}},"
@@ -72,8 +60,7 @@ public class LearnTest extends AppTestBase {
                 + "\",\"url2\":\"" + stored(url("") + "色彩 hd.mp4") + "\"}}]}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnActivity.class)
                 .putExtra("id", 3).putExtra("title", "素描课");
-        ActivityController<LearnActivity> course = Robolectric.buildActivity(LearnActivity.class, intent).setup();
-        opened.add(course);
+        ActivityController<LearnActivity> course = launch(LearnActivity.class, intent);
         assertTrue(waitUntil(() -> course.get().jzPlayer.dataSourceObjects != null));
         return course;
     }
@@ -91,7 +78,7 @@ public class LearnTest extends AppTestBase {
     @Test
     public void watchesASectionAfterTheCheckAndReportsTheMinutes() {
         logIn(5);
-        opened.add(Robolectric.buildActivity(MineXueXiListActivity.class).setup());
+        launch(MineXueXiListActivity.class, null);
         ActivityController<LearnActivity> course = openCourse();
 
         assertEquals("5", lastRequest("api/ykVideo/list").getRequestUrl().queryParameter("userId"));
@@ -120,7 +107,7 @@ public class LearnTest extends AppTestBase {
         assertEquals("3", record.getRequestUrl().queryParameter("courseId"));
         assertEquals("0", record.getRequestUrl().queryParameter("time"));
 
-        opened.remove(course);
+        closed(course);
         course.destroy();
         assertNull("leaving the course stops its video", JZVideoPlayerManager.getCurrentJzvd());
     }
@@ -133,7 +120,7 @@ public class LearnTest extends AppTestBase {
 
         section(course.get(), 1).performClick();
 
-        assertTrue(waitUntil(() -> "请先购买课程".equals(toastText())));
+        assertTrue(waitUntil(() -> "请先购买课程".equals(toast())));
         assertEquals(url("a.mp4"), playing(course.get()));
     }
 
@@ -152,7 +139,7 @@ public class LearnTest extends AppTestBase {
         speed.performClick();
 
         assertEquals("1.25X", speed.getText().toString());
-        assertEquals("正在切换倍速", toastText());
+        assertEquals("正在切换倍速", toast());
     }
 
     @Test
@@ -172,35 +159,15 @@ public class LearnTest extends AppTestBase {
         assertEquals("已下载", ShadowToast.getTextOfLatestToast());
 
         course.get().findViewById(R.id.iv_cache).performClick();
-        Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<DownLoadActivity> screen = Robolectric.buildActivity(DownLoadActivity.class, cache).setup();
-        opened.add(screen);
-        DownLoadActivity downloads = screen.get();
+        Intent cache = nextStarted();
+        DownLoadActivity downloads = open(DownLoadActivity.class, cache);
         ((androidx.viewpager.widget.ViewPager) downloads.findViewById(R.id.vp_download)).setCurrentItem(1);
         RecyclerView done = downloads.findViewById(R.id.rv_download_done);
         assertTrue(waitUntil(() -> done.getChildCount() == 1));
         done.getChildAt(0).performClick();
 
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent play = nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(task.progress.filePath, play.getStringExtra("path"));
-    }
-
-    /** The text of the latest toast, also when it is a custom view. */
-    public static String toastText() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : text(view);
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = text(((ViewGroup) view).getChildAt(i));
-                if (found != null && !found.isEmpty()) return found;
-            }
-        }
-        return null;
     }
 }

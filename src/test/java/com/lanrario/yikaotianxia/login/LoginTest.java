@@ -5,45 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
-import com.lanrario.yikaotianxia.event.FreshEvent;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Logging in with an SMS code (J03) and with a password (J04). */
-public class LoginTest extends AppTestBase {
-
-    /** Records the refresh events the login posts. */
-    public static class Events {
-        public final List<Integer> types = new ArrayList<>();
-
-        @Subscribe
-        public void on(FreshEvent e) {
-            types.add(e.getType());
-        }
-    }
+public class LoginTest extends ScreenTestBase {
 
     private final Events events = new Events();
 
@@ -55,43 +34,6 @@ public class LoginTest extends AppTestBase {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(events);
-    }
-
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
-    public static String nextScreen(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /**
-     * A user's tap. ButterKnife ignores taps until its re-enabling message has run on the main
-     * looper; a test that ended before it ran (the queue is dropped between tests) leaves taps
-     * off, so the flag is set as the user's pause would.
-     */
-    public static void click(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

@@ -1,16 +1,11 @@
 package com.lanrario.yikaotianxia.login;
 
-import static com.lanrario.yikaotianxia.login.LoginTest.click;
-import static com.lanrario.yikaotianxia.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.EditText;
-
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
 import okhttp3.HttpUrl;
@@ -19,11 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Resetting a forgotten password (J06) and changing the password (J07). */
-public class PasswordTest extends AppTestBase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
+public class PasswordTest extends ScreenTestBase {
 
     @Test
     public void resetsAForgottenPassword() {

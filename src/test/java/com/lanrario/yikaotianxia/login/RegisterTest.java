@@ -1,8 +1,5 @@
 package com.lanrario.yikaotianxia.login;
 
-import static com.lanrario.yikaotianxia.login.LoginTest.nextScreen;
-import static com.lanrario.yikaotianxia.login.LoginTest.click;
-import static com.lanrario.yikaotianxia.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.city.CitySelectActivity;
 
@@ -28,16 +24,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Registering (J05): phone, SMS code, password, area from the province picker, agreement. */
-public class RegisterTest extends AppTestBase {
+public class RegisterTest extends ScreenTestBase {
 
     private RegisterActivity fill(String code) {
         answers.put("api/ykUser/send-message", "{\"code\":0,\"msg\":\"5566\"}");
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) reg.findViewById(R.id.reg_phone)).setText("13812345678");
+        type(reg, R.id.reg_phone, "13812345678");
         click(reg, R.id.reg_getcode);
         assertTrue(waitUntil(() -> "发送成功".equals(toast())));
-        ((EditText) reg.findViewById(R.id.reg_code)).setText(code);
-        ((EditText) reg.findViewById(R.id.reg_pwd)).setText("secret1");
+        type(reg, R.id.reg_code, code);
+        type(reg, R.id.reg_pwd, "secret1");
         return reg;
     }
 
@@ -78,12 +74,12 @@ public class RegisterTest extends AppTestBase {
         assertEquals("请同意用户协议", toast());
 
         ((CheckBox) reg.findViewById(R.id.cb_user_agree)).setChecked(true);
-        ((EditText) reg.findViewById(R.id.reg_code)).setText("1234");
+        type(reg, R.id.reg_code, "1234");
         click(reg, R.id.reg_reg);
         assertEquals("请输入有效验证码", toast());
         assertNull(lastRequest("api/ykUser/register"));
 
-        ((EditText) reg.findViewById(R.id.reg_code)).setText("5566");
+        type(reg, R.id.reg_code, "5566");
         click(reg, R.id.reg_reg);
         assertTrue(waitUntil(() -> "该手机号已注册".equals(toast())));
         assertFalse(reg.isFinishing());
@@ -92,9 +88,9 @@ public class RegisterTest extends AppTestBase {
     @Test
     public void refusesACodeWhenNoneWasSent() {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) reg.findViewById(R.id.reg_phone)).setText("13812345678");
-        ((EditText) reg.findViewById(R.id.reg_code)).setText("1234");
-        ((EditText) reg.findViewById(R.id.reg_pwd)).setText("secret1");
+        type(reg, R.id.reg_phone, "13812345678");
+        type(reg, R.id.reg_code, "1234");
+        type(reg, R.id.reg_pwd, "secret1");
         ((TextView) reg.findViewById(R.id.reg_address)).setText("河南");
         ((CheckBox) reg.findViewById(R.id.cb_user_agree)).setChecked(true);
         click(reg, R.id.reg_reg);

@@ -6,42 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mistakes (J47): grouped by paper, a question opens the detail pager at that question, the
  * delete button removes it, and the search asks by question text.
  */
-public class MistakeTest extends AppTestBase {
+public class MistakeTest extends ScreenTestBase {
 
     static final String MISTAKES = "{\"code\":0,\"total\":1,\"rows\":[{\"realtitle\":\"2020 统考\",\"error\":\"B\","
             + "\"ykErrorRecords\":[{\"id\":70,\"ykTitle\":{\"titleTitl\":\"Q1\",\"titleno\":1,\"titleTypeId\":1,\"zhengque\":\"A\"}},"
             + "{\"id\":71,\"ykTitle\":{\"titleTitl\":\"Q2\",\"titleno\":2,\"titleTypeId\":1,\"zhengque\":\"C\","
             + "\"ykAnswers\":[{\"answerContent\":\"a\"},{\"answerContent\":\"b\"},{\"answerContent\":\"c\",\"titleInterpretation\":\"why\"}]}}]}]}";
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildAt(position);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void mistakesOpenAtTheQuestionAndDelete() {
@@ -51,9 +37,9 @@ public class MistakeTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.new_mistake_rv);
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
         assertEquals("3", lastRequest("api/ykErrorRecord/myError").getRequestUrl().queryParameter("userId"));
-        View group = row(list, 0);
+        View group = item(list, 0);
         assertEquals("2020 统考", text(group, R.id.new_mistake_title));
-        View second = row(group.findViewById(R.id.new_mistake_item_rv), 1);
+        View second = item(group.findViewById(R.id.new_mistake_item_rv), 1);
         assertEquals("Q2", text(second, R.id.new_mistake_title2));
 
         second.findViewById(R.id.item_mistake_ll).performClick();
@@ -71,7 +57,7 @@ public class MistakeTest extends AppTestBase {
         second.findViewById(R.id.sho_butts).performClick();
         assertTrue(waitUntil(() -> lastRequest("api/ykErrorRecord/remove") != null && ShadowToast.getLatestToast() != null));
         assertEquals("71", lastRequest("api/ykErrorRecord/remove").getRequestUrl().queryParameter("ids"));
-        assertEquals("删除成功", text(ShadowToast.getLatestToast().getView(), R.id.toast_tv));
+        assertEquals("删除成功", toast());
     }
 
     @Test
@@ -80,11 +66,11 @@ public class MistakeTest extends AppTestBase {
         answers.put("api/ykErrorRecord/myError", MISTAKES);
         SearchMistakeActivity search = Robolectric.buildActivity(SearchMistakeActivity.class).setup().get();
         search.findViewById(R.id.search_tv).performClick();
-        assertEquals("请输入", text(ShadowToast.getLatestToast().getView(), R.id.toast_tv));
+        assertEquals("请输入", toast());
         assertEquals(null, lastRequest("api/ykErrorRecord/myError"));
         waitUntil(() -> true); // lets ButterKnife take clicks again
 
-        ((EditText) search.findViewById(R.id.input_et)).setText("Q2");
+        type(search, R.id.input_et, "Q2");
         search.findViewById(R.id.search_tv).performClick();
         RecyclerView list = search.findViewById(R.id.new_mistake_rv);
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));

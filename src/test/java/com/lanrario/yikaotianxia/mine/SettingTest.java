@@ -1,8 +1,5 @@
 package com.lanrario.yikaotianxia.mine;
 
-import static com.lanrario.yikaotianxia.login.LoginTest.click;
-import static com.lanrario.yikaotianxia.login.LoginTest.nextScreen;
-import static com.lanrario.yikaotianxia.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +11,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.about.AboutUsActivity;
 import com.lanrario.yikaotianxia.login.LoginManager;
-import com.lanrario.yikaotianxia.login.LoginTest;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
@@ -32,13 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Logging out (J08) and the settings: cache, download switch, about (J09). */
-public class SettingTest extends AppTestBase {
+public class SettingTest extends ScreenTestBase {
 
     @Test
     public void logsOut() {
         logIn(7);
         answers.put("api/ykUser/exit", "{\"code\":0,\"msg\":\"退出成功\"}");
-        LoginTest.Events events = new LoginTest.Events();
+        Events events = new Events();
         EventBus.getDefault().register(events);
         try {
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanrario.yikaotianxia.R;
-import com.lanrario.yikaotianxia.shop.ShopTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.HttpUrl;
 
 /** J30 order detail: goods, totals, address, logistics from the `result` JSON; paying from the detail. */
-public class OrderDetailsActivityTest extends ShopTestBase {
+public class OrderDetailsActivityTest extends ScreenTestBase {
 
     private static OrderDetailsActivity open(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("id", id);
@@ -52,7 +52,7 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         click(activity, R.id.fl_see_wuliu);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wu_liu_rv).getVisibility());
         assertEquals("收回完整物流信息", text(activity, R.id.see_wuliu_tv));
-        assertEquals("已揽收", rowText(row(activity.getWindow().getDecorView(), R.id.wu_liu_rv, 1), R.id.wuliu_context_tv));
+        assertEquals("已揽收", text(item(activity.findViewById(R.id.wu_liu_rv), 1), R.id.wuliu_context_tv));
 
         click(activity, R.id.copy_tv);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

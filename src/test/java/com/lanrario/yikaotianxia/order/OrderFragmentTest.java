@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.mine.MineOrderActivity;
-import com.lanrario.yikaotianxia.shop.ShopTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.HttpUrl;
 
 /** J29 my orders: the tabs, paying an unpaid order again (never paid here), cancelling, confirming receipt. */
-public class OrderFragmentTest extends ShopTestBase {
+public class OrderFragmentTest extends ScreenTestBase {
 
     private static final String ORDERS = "{\"code\":0,\"ykOrderList\":["
             + "{\"id\":11,\"orderNo\":\"YK11\",\"orderStatus\":0,\"payType\":1,\"payMoney\":199.0,\"createtime\":\"2026-12-15\","
@@ -46,7 +46,7 @@ public class OrderFragmentTest extends ShopTestBase {
     }
 
     private static View row(OrderFragment fragment, int position) {
-        return row(fragment.getView(), R.id.order_rv, position);
+        return item(fragment.getView().findViewById(R.id.order_rv), position);
     }
 
     @Test
@@ -55,9 +55,9 @@ public class OrderFragmentTest extends ShopTestBase {
         HttpUrl list = lastRequest("api/ykUser/myOrder").getRequestUrl();
         assertEquals("7", list.queryParameter("id"));
         assertNull(list.queryParameter("orderStatus"));
-        assertEquals("待支付", rowText(row(all, 0), R.id.order_state_tv));
-        assertEquals("支付金额: ¥199.0  |  支付方式: 支付宝", rowText(row(all, 0), R.id.order_pay_price_tv));
-        assertEquals("待收货", rowText(row(all, 1), R.id.order_state_tv));
+        assertEquals("待支付", text(row(all, 0), R.id.order_state_tv));
+        assertEquals("支付金额: ¥199.0  |  支付方式: 支付宝", text(row(all, 0), R.id.order_pay_price_tv));
+        assertEquals("待收货", text(row(all, 1), R.id.order_state_tv));
 
         answers.put("api/ykOrder/remove", "{\"code\":0}");
         answers.put("api/ykOrder/appOrder", "{\"code\":0,\"orderString\":\"pay-params\",\"ykOrder\":{\"id\":13,\"orderNo\":\"YK13\",\"payMoney\":199}}");

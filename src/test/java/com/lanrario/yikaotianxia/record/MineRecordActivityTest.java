@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
 import org.junit.Test;
@@ -22,7 +20,7 @@ import org.robolectric.Robolectric;
  * The practice-record list (a BaseQuickAdapter in a SmartRefreshLayout): rows show the server's
  * records, a click opens the record's answers, and pulling the list down reloads page 1.
  */
-public class MineRecordActivityTest extends AppTestBase {
+public class MineRecordActivityTest extends ScreenTestBase {
 
     private static String page(String title) {
         return "{\"code\":0,\"total\":1,\"rows\":[{\"id\":41,\"createtime\":\"2020-05-06\",\"remarks\":\"12\","
@@ -48,7 +46,7 @@ public class MineRecordActivityTest extends AppTestBase {
         // Two pulls: the second one only refreshes if the first one's answer finished refreshing.
         for (String title : new String[]{"2020 真题", "2021 真题"}) {
             answers.put("api/ykScore/myScore", page(title));
-            pullDown(screen.findViewById(R.id.smart_refresh));
+            drag(screen.findViewById(R.id.smart_refresh), 10, 400);
             assertTrue(waitUntil(() -> title.equals(rowText(list, R.id.pa_title))));
             assertEquals("1", lastRequest("api/ykScore/myScore").getRequestUrl().queryParameter("pageNum"));
         }
@@ -61,14 +59,4 @@ public class MineRecordActivityTest extends AppTestBase {
         return text == null ? null : text.getText().toString();
     }
 
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 60, 400, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, actions[i], 50, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
 }

@@ -5,24 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Practice records (J46): a long press on an attempt asks, then deletes it and reloads the list
  * (rows and their tap are in MineRecordActivityTest).
  */
-public class MineRecordTest extends AppTestBase {
+public class MineRecordTest extends ScreenTestBase {
 
     @Test
     public void longPressAsksThenDeletesTheRecord() {
@@ -34,10 +32,7 @@ public class MineRecordTest extends AppTestBase {
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1 && lastRequest("api/ykScore/myScore") != null));
         assertEquals("3", lastRequest("api/ykScore/myScore").getRequestUrl().queryParameter("userId"));
         assertEquals("1", lastRequest("api/ykScore/myScore").getRequestUrl().queryParameter("pageNum"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        View row = list.getChildAt(0);
+        View row = item(list, 0);
 
         answers.put("api/ykAnswerRecord/remove", "{\"code\":0}");
         answers.put("api/ykScore/myScore", "{\"code\":0,\"total\":0,\"rows\":[]}");
@@ -46,6 +41,6 @@ public class MineRecordTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty()));
         assertEquals("9", lastRequest("api/ykAnswerRecord/remove").getRequestUrl().queryParameter("ids"));
-        assertEquals("删除成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        assertEquals("删除成功", toast());
     }
 }

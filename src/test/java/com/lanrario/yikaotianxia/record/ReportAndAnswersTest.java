@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.about.SeedFeedBackActivity;
 import com.lanrario.yikaotianxia.test.ReportActivity;
@@ -20,13 +20,12 @@ import com.lanrario.yikaotianxia.test.ReportBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The score report and the worked answers (J45): the report's grid colours each question by its
  * `complete` value, and "答案解析" loads the attempt's records with your answer beside the right one.
  */
-public class ReportAndAnswersTest extends AppTestBase {
+public class ReportAndAnswersTest extends ScreenTestBase {
 
     @Test
     public void reportGridThenWorkedAnswers() {
@@ -37,12 +36,9 @@ public class ReportAndAnswersTest extends AppTestBase {
         Intent intent = new Intent().putExtra("reoprt", score).putExtra("id", 77);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         RecyclerView grid = report.findViewById(R.id.rv_report_single);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 1000);
         int[] colours = {R.drawable.circle_green, R.drawable.circle_red, R.drawable.circle_gray};
         for (int i = 0; i < 3; i++) {
-            TextView cell = grid.getChildAt(i).findViewById(R.id.item_tv_report);
+            TextView cell = item(grid, i).findViewById(R.id.item_tv_report);
             assertEquals("" + (i + 1), cell.getText().toString());
             assertEquals(colours[i], shadowOf(cell.getBackground()).getCreatedFromResId());
         }
@@ -55,7 +51,7 @@ public class ReportAndAnswersTest extends AppTestBase {
                 + "\"zhengque\":\"A,B\",\"colStutas\":\"0\",\"ykAnswers\":[{\"answerType\":\"A\",\"answerContent\":\"a\"},"
                 + "{\"answerType\":\"B\",\"answerContent\":\"b\"}]}}]}}");
         report.findViewById(R.id.pres_but).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         QuestionAnswerActivity worked = Robolectric.buildActivity(QuestionAnswerActivity.class, next).setup().get();
         assertTrue(waitUntil(() -> page(worked, 1) != null));
@@ -70,7 +66,7 @@ public class ReportAndAnswersTest extends AppTestBase {
         worked.findViewById(R.id.tv_error_correction).performClick();
         waitUntil(() -> true); // lets ButterKnife take clicks again
         assertEquals(SeedFeedBackActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                nextStarted().getComponent().getClassName());
     }
 
     private static View page(QuestionAnswerActivity screen, int num) {
@@ -82,7 +78,4 @@ public class ReportAndAnswersTest extends AppTestBase {
         return null;
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.mine.MineCouponActivity;
 import com.lanrario.yikaotianxia.order.PaySuccessActivity;
 import com.lanrario.yikaotianxia.study.StudyCardActivity;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import okhttp3.HttpUrl;
 
 /** J27 place an order and pay; the amount due with promotion, coupon and study card; books need an address. */
-public class AddOrderActivityTest extends ShopTestBase {
+public class AddOrderActivityTest extends ScreenTestBase {
 
     /** Cart rows as api/ykUser/myCart gives them. */
     static ArrayList<NewCarBean.YkCartListBean> goods(String json) {
@@ -112,7 +113,7 @@ public class AddOrderActivityTest extends ShopTestBase {
         assertEquals(MineCouponActivity.class.getName(), coupons.getComponent().getClassName());
         MineCouponActivity couponScreen = Robolectric.buildActivity(MineCouponActivity.class, coupons).setup().get();
         assertTrue(waitUntil(() -> "1张可用".equals(text(couponScreen, R.id.coupon_sum_tv))));
-        click(row(couponScreen.getWindow().getDecorView(), R.id.coupon_rv, 0));
+        click(item(couponScreen.findViewById(R.id.coupon_rv), 0));
         assertTrue(couponScreen.isFinishing());
 
         click(activity, R.id.rl_myCard);
@@ -120,7 +121,7 @@ public class AddOrderActivityTest extends ShopTestBase {
         assertEquals(StudyCardActivity.class.getName(), cards.getComponent().getClassName());
         StudyCardActivity cardScreen = Robolectric.buildActivity(StudyCardActivity.class, cards).setup().get();
         assertTrue(waitUntil(() -> "共有1张学习卡".equals(text(cardScreen, R.id.stu_sum))));
-        click(row(cardScreen.getWindow().getDecorView(), R.id.stu_recycle, 0));
+        click(item(cardScreen.findViewById(R.id.stu_recycle), 0));
         assertTrue(cardScreen.isFinishing());
 
         assertEquals("-¥ 200", text(activity, R.id.tv_sub_card));

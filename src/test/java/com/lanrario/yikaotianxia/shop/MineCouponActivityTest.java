@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.mine.MineCouponActivity;
 
 import org.junit.Test;
@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J32 coupons: the list, redeeming a code; in select mode a used coupon is not handed back. */
-public class MineCouponActivityTest extends ShopTestBase {
+public class MineCouponActivityTest extends ScreenTestBase {
 
     private static final String COUPONS = "{\"code\":0,\"total\":1,\"rows\":["
             + "{\"ykCoupons\":{\"id\":5,\"money\":50,\"couponsNo\":\"C5\",\"addr\":\"北京\",\"status\":\"1\"}},"
@@ -34,15 +34,15 @@ public class MineCouponActivityTest extends ShopTestBase {
     @Test
     public void listsCouponsAndRedeemsACode() {
         MineCouponActivity activity = open(false);
-        assertEquals("优惠券编码: C5", rowText(row(activity.getWindow().getDecorView(), R.id.coupon_rv, 0), R.id.coupf_code));
-        assertEquals("已使用", rowText(row(activity.getWindow().getDecorView(), R.id.coupon_rv, 1), R.id.coupon_state_tv));
+        assertEquals("优惠券编码: C5", text(item(activity.findViewById(R.id.coupon_rv), 0), R.id.coupf_code));
+        assertEquals("已使用", text(item(activity.findViewById(R.id.coupon_rv), 1), R.id.coupon_state_tv));
 
         click(activity, R.id.coupon_active_tv);
         assertEquals("请输入优惠券码", toast());
 
         answers.put("api/ykUserCoupons/add", "{\"code\":0}");
         answers.put("api/ykUserCoupons/list", "{\"code\":0,\"total\":2,\"rows\":[]}");
-        ((EditText) activity.findViewById(R.id.coupon_code_et)).setText(" NEW100 ");
+        type(activity, R.id.coupon_code_et, " NEW100 ");
         click(activity, R.id.coupon_active_tv);
         assertTrue(waitUntil(() -> "2张可用".equals(text(activity, R.id.coupon_sum_tv))));
         assertEquals("NEW100", lastRequest("api/ykUserCoupons/add").getRequestUrl().queryParameter("code"));
@@ -54,7 +54,7 @@ public class MineCouponActivityTest extends ShopTestBase {
     @Test
     public void aUsedCouponCannotBePicked() {
         MineCouponActivity activity = open(true);
-        click(row(activity.getWindow().getDecorView(), R.id.coupon_rv, 1));
+        click(item(activity.findViewById(R.id.coupon_rv), 1));
         assertEquals("该优惠券不可用", toast());
         assertFalse(activity.isFinishing());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.lanrario.yikaotianxia.R;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /** J26 manage the cart: tick, +/−, select all, total, remove, checkout. */
-public class MineNewCarActivityTest extends ShopTestBase {
+public class MineNewCarActivityTest extends ScreenTestBase {
 
     private static final String CART = "{\"code\":0,\"ykCartList\":["
             + "{\"id\":1,\"goodsId\":3,\"booknum\":\"2\",\"ykGoods\":{\"id\":3,\"type\":\"2\",\"title\":\"素描基础精讲\",\"price\":30.5}},"
@@ -34,7 +35,7 @@ public class MineNewCarActivityTest extends ShopTestBase {
     }
 
     private static View row(MineNewCarActivity activity, int position) {
-        return row(activity.getWindow().getDecorView(), R.id.car_rv, position);
+        return item(activity.findViewById(R.id.car_rv), position);
     }
 
     @Test
@@ -44,7 +45,7 @@ public class MineNewCarActivityTest extends ShopTestBase {
         assertEquals("61.0", text(activity, R.id.ch_price));
 
         click(row(activity, 0).findViewById(R.id.car_item_jia_tv));
-        assertEquals("3", rowText(row(activity, 0), R.id.car_item_num_tv));
+        assertEquals("3", text(row(activity, 0), R.id.car_item_num_tv));
         assertEquals("91.5", text(activity, R.id.ch_price));
         assertTrue(waitUntil(() -> lastRequest("api/ykCart/edit") != null));
         assertEquals("1", lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("id"));
@@ -70,7 +71,7 @@ public class MineNewCarActivityTest extends ShopTestBase {
     public void minusStopsAtOneAndNothingTickedIsNotCheckedOut() {
         MineNewCarActivity activity = open();
         click(row(activity, 1).findViewById(R.id.car_item_jian_tv));
-        assertEquals("1", rowText(row(activity, 1), R.id.car_item_num_tv));
+        assertEquals("1", text(row(activity, 1), R.id.car_item_num_tv));
         waitUntil(() -> false);
         assertNull(lastRequest("api/ykCart/edit"));
 

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.lanrario.yikaotianxia.R;
-import com.lanrario.yikaotianxia.shop.ShopTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.HttpUrl;
 
 /** J31 study cards: the list, activating a card; in select mode an expired card is not handed back. */
-public class StudyCardActivityTest extends ShopTestBase {
+public class StudyCardActivityTest extends ScreenTestBase {
 
     private static final String CARDS = "{\"code\":0,\"rows\":["
             + "{\"ykLearn\":{\"learnNo\":\"L1\",\"money\":200,\"endtime\":\"2027-01-01\",\"status\":\"1\"}},"
@@ -36,23 +35,23 @@ public class StudyCardActivityTest extends ShopTestBase {
     }
 
     private static View row(StudyCardActivity activity, int position) {
-        return row(activity.getWindow().getDecorView(), R.id.stu_recycle, position);
+        return item(activity.findViewById(R.id.stu_recycle), position);
     }
 
     @Test
     public void listsTheCardsAndActivatesOne() {
         StudyCardActivity activity = open(false);
-        assertEquals("学习卡卡号: L1", rowText(row(activity, 0), R.id.le_card));
-        assertEquals("200", rowText(row(activity, 0), R.id.le_price));
-        assertEquals("已过期", rowText(row(activity, 1), R.id.study_card_state));
+        assertEquals("学习卡卡号: L1", text(row(activity, 0), R.id.le_card));
+        assertEquals("200", text(row(activity, 0), R.id.le_price));
+        assertEquals("已过期", text(row(activity, 1), R.id.study_card_state));
 
         click(activity, R.id.stu_activation);
         assertEquals("信息不能为空", toast());
 
         answers.put("api/ykUserLearn/add", "{\"code\":0}");
         answers.put("api/ykUserLearn/list", "{\"code\":0,\"rows\":[{\"ykLearn\":{\"learnNo\":\"L3\",\"money\":50,\"status\":\"1\"}}]}");
-        ((EditText) activity.findViewById(R.id.stu_studycard)).setText("L3");
-        ((EditText) activity.findViewById(R.id.stu_pwd)).setText("8888");
+        type(activity, R.id.stu_studycard, "L3");
+        type(activity, R.id.stu_pwd, "8888");
         click(activity, R.id.stu_activation);
         assertTrue(waitUntil(() -> "共有1张学习卡".equals(text(activity, R.id.stu_sum))));
         HttpUrl add = lastRequest("api/ykUserLearn/add").getRequestUrl();

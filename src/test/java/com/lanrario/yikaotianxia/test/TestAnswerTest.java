@@ -1,7 +1,6 @@
 package com.lanrario.yikaotianxia.test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.tiku.TestGuideActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.List;
 
@@ -35,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * attempt (card id), loads the questions, keeps one record per question and submits them all;
  * the marking rules the submission carries.
  */
-public class TestAnswerTest extends AppTestBase {
+public class TestAnswerTest extends ScreenTestBase {
 
     static final String OPTS_AB = "[{\"id\":1,\"answerType\":\"A\",\"answerContent\":\"a\",\"titleInterpretation\":\"because\"},"
             + "{\"id\":2,\"answerType\":\"B\",\"answerContent\":\"b\"}";
@@ -57,7 +54,7 @@ public class TestAnswerTest extends AppTestBase {
                 .putExtra("bar", "真题练习");
         TestGuideActivity start = Robolectric.buildActivity(TestGuideActivity.class, guide).setup().get();
         start.findViewById(R.id.btn_start).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         TestAnswerActivity paper = Robolectric.buildActivity(TestAnswerActivity.class, next).setup().get();
         assertTrue(waitUntil(() -> paper.mAdapter != null && page(paper, 3) != null));
         return paper;
@@ -74,10 +71,7 @@ public class TestAnswerTest extends AppTestBase {
 
     static void choose(AnswerFragment page, int listId, int option) {
         RecyclerView list = page.getView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(option).performClick();
+        item(list, option).performClick();
     }
 
     private List<CardBean> submitted(String path) throws Exception {
@@ -86,16 +80,6 @@ public class TestAnswerTest extends AppTestBase {
 
     private static String time(RecordedRequest sent) throws Exception {
         return form(sent, "time");
-    }
-
-    /** A field of the form body the app sent. */
-    static String form(RecordedRequest sent, String name) throws Exception {
-        for (String pair : sent.getBody().clone().readUtf8().split("&")) {
-            if (pair.startsWith(name + "=")) {
-                return URLDecoder.decode(pair.substring(name.length() + 1), "UTF-8");
-            }
-        }
-        return null;
     }
 
     @Test
@@ -182,7 +166,7 @@ public class TestAnswerTest extends AppTestBase {
         choose(page(paper, 0), R.id.rv_single, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         paper.findViewById(R.id.sin_answercard).performClick();
-        Intent cardIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent cardIntent = nextStarted();
         assertEquals(AnswerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
         AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class, cardIntent).setup().get();
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_card_multiple).getVisibility());
@@ -195,21 +179,14 @@ public class TestAnswerTest extends AppTestBase {
         assertTrue(waitUntil(() -> card.isFinishing()));
         assertEquals("1", submitted("api/ykAnswerRecord/add").get(0).getComplete());
         assertEquals(String.format("%.2f", 1.0), time(lastRequest("api/ykAnswerRecord/add")));
-        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent report = nextStarted();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(77, report.getIntExtra("id", 0));
     }
 
     /** The background of the first question's cell in one of the card's grids. */
     private static int cell(AnswerCardActivity card, int gridId) {
-        RecyclerView grid = card.findViewById(gridId);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 1000);
-        return shadowOf(grid.getChildAt(0).findViewById(R.id.tv_card_item).getBackground()).getCreatedFromResId();
+        return shadowOf(item(card.findViewById(gridId), 0).findViewById(R.id.tv_card_item).getBackground()).getCreatedFromResId();
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
 }

@@ -11,12 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
-import com.lanrario.yikaotianxia.learn.LearnTest;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -30,7 +27,7 @@ import java.util.ArrayList;
 import okhttp3.HttpUrl;
 
 /** Asking the teacher (J37): the questions of a section with the answers, and a new question. */
-public class MineDaYiTest extends AppTestBase {
+public class MineDaYiTest extends ScreenTestBase {
 
     private MineHomeWorkDaYiActivity screen;
 
@@ -54,7 +51,7 @@ public class MineDaYiTest extends AppTestBase {
         ((EditText) ask.findViewById(R.id.et_title)).setText("明暗");
         ((EditText) ask.findViewById(R.id.et_describe)).setText("阴影怎么处理");
         click(ask.findViewById(R.id.btn_commit));
-        assertEquals("请拍摄视频或图片", LearnTest.toastText());
+        assertEquals("请拍摄视频或图片", toast());
 
         click(ask.findViewById(R.id.fl_camera));
         Thread.sleep(800); // the picker ignores a tap within 800 ms of its last one (in an earlier test)
@@ -80,13 +77,7 @@ public class MineDaYiTest extends AppTestBase {
         assertEquals("明暗", sent.queryParameter("wentiName"));
         assertEquals("阴影怎么处理", sent.queryParameter("wentiMiaoshu"));
         assertEquals("http://img.example/q.jpg", sent.queryParameter("wentiContent"));
-        assertTrue(waitUntil(() -> "提交成功".equals(LearnTest.toastText())));
-    }
-
-    /** A ButterKnife click, then idle so the next one is taken too. */
-    private static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true);
+        assertTrue(waitUntil(() -> "提交成功".equals(toast())));
     }
 
     private Fragment shown(String tag) {
@@ -103,8 +94,4 @@ public class MineDaYiTest extends AppTestBase {
         click(dialog.findViewById(R.id.tv_confirm));
     }
 
-    private static View firstRow(RecyclerView list) {
-        assertTrue(waitUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && list.getChildCount() > 0));
-        return list.getChildAt(0);
-    }
 }

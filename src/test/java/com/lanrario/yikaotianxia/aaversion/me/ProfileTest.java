@@ -1,7 +1,5 @@
 package com.lanrario.yikaotianxia.aaversion.me;
 
-import static com.lanrario.yikaotianxia.login.LoginTest.click;
-import static com.lanrario.yikaotianxia.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,12 +9,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.login.LoginManager;
@@ -33,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Me tab (J11): the profile from the server, the nickname edit, the avatar upload. */
-public class ProfileTest extends AppTestBase {
+public class ProfileTest extends ScreenTestBase {
 
     private NewMainActivity openMeTab() {
         SPUtils.getInstance().put("yk_userId", 7); // what a login stores
@@ -43,10 +40,6 @@ public class ProfileTest extends AppTestBase {
         click(main, R.id.rb_my);
         assertTrue(waitUntil(() -> "小明".equals(((EditText) main.findViewById(R.id.my_name)).getText().toString())));
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,21 +3,18 @@ package com.lanrario.yikaotianxia.aaversion.newlive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.aaversion.xuexi.MineXueXiListActivity;
-import com.lanrario.yikaotianxia.learn.LearnTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,29 +25,20 @@ import org.robolectric.annotation.Config;
  * The live-course hub (J38): only for logged-in users, its menu and a school's courses; and the
  * chat of a live room between two users (J39).
  */
-public class NewLiveTest extends AppTestBase {
-
-    private static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true); // idles, so ButterKnife takes the next click too
-    }
+public class NewLiveTest extends ScreenTestBase {
 
     @Test
     @Config(qualifiers = "h2000dp") // the whole menu on screen
     public void theHubNeedsALoginAndLeadsToASchoolsCourses() {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        while (nextScreen() != null) ; // the start-up permission request
+        while (nextStarted() != null) ; // the start-up permission request
         click(main.findViewById(R.id.home_zhibokecheng));
-        assertEquals("请先登录", LearnTest.toastText());
-        assertNull(nextScreen());
+        assertEquals("请先登录", toast());
+        assertNull(nextStarted());
 
         logIn(5);
         click(main.findViewById(R.id.home_zhibokecheng));
-        Intent hub = nextScreen();
+        Intent hub = nextStarted();
         assertEquals(NewLiveActivity.class.getName(), hub.getComponent().getClassName());
 
         answers.put("api/ykSchoolLeixin/list", "{\"rows\":[{\"id\":7,\"name\":\"美术院校\"}]}");
@@ -59,7 +47,7 @@ public class NewLiveTest extends AppTestBase {
         RecyclerView menu = live.findViewById(R.id.rv_left);
         assertTrue(waitUntil(() -> menu.getChildCount() > 0));
         assertEquals(5, menu.getChildCount());
-        assertEquals("我的直播课", text(menu.getChildAt(0)));
+        assertEquals("我的直播课", firstText(menu.getChildAt(0)));
         assertEquals("1", lastRequest("api/ykGoods/mycourses").getRequestUrl().queryParameter("zhibotype"));
 
         click(menu.getChildAt(1));
@@ -71,7 +59,7 @@ public class NewLiveTest extends AppTestBase {
         assertTrue(waitUntil(() -> !((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData().isEmpty() && schools.getChildCount() > 0));
         assertEquals("7", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolleixin"));
         click(schools.getChildAt(0));
-        Intent courses = nextScreen();
+        Intent courses = nextStarted();
         assertEquals(MineXueXiListActivity.class.getName(), courses.getComponent().getClassName());
         assertEquals(55, courses.getIntExtra("school", 0));
     }
@@ -83,7 +71,7 @@ public class NewLiveTest extends AppTestBase {
         logIn(6);
         NewReplyLiveActivity second = Robolectric.buildActivity(NewReplyLiveActivity.class, room()).setup().get();
 
-        ((EditText) second.findViewById(R.id.et_input)).setText("老师好");
+        type(second, R.id.et_input, "老师好");
         click(second.findViewById(R.id.send_tv));
 
         RecyclerView chat = first.findViewById(R.id.chat_rv);
@@ -100,13 +88,4 @@ public class NewLiveTest extends AppTestBase {
                 .putExtra("roomName", "色彩直播").putExtra("roomId", "88").putExtra("zhiUrl", "rtmp://live.example/a");
     }
 
-    private static String text(View row) {
-        if (row instanceof TextView) return ((TextView) row).getText().toString();
-        if (!(row instanceof android.view.ViewGroup)) return null;
-        for (int i = 0; i < ((android.view.ViewGroup) row).getChildCount(); i++) {
-            String found = text(((android.view.ViewGroup) row).getChildAt(i));
-            if (found != null && !found.isEmpty()) return found;
-        }
-        return null;
-    }
 }

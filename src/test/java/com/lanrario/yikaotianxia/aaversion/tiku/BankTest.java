@@ -2,11 +2,9 @@ package com.lanrario.yikaotianxia.aaversion.tiku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.login.LoginPhoneActivity;
@@ -22,27 +20,11 @@ import com.lanrario.yikaotianxia.tiku.TestGuideActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The question-bank tab (J40) and the free past papers of a bank (J41).
  */
-public class BankTest extends AppTestBase {
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.getChildAt(position);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+public class BankTest extends ScreenTestBase {
 
     @Test
     public void bankTabListsProvincesAndSchoolsByType() {
@@ -57,29 +39,29 @@ public class BankTest extends AppTestBase {
         RecyclerView left = bankView(main).findViewById(R.id.left_rv);
         RecyclerView right = bankView(main).findViewById(R.id.right_rv);
 
-        row(left, 2).performClick();
+        item(left, 2).performClick();
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) right.getAdapter()).getData().size() == 1 && lastRequest("api/ykProvince/list") != null));
         assertEquals("北京", lastRequest("api/ykProvince/list").getRequestUrl().queryParameter("locahost"));
-        View province = row(right, 0);
+        View province = item(right, 0);
         assertEquals("12人已学习", text(province, R.id.item_school_learn_tv));
         assertEquals("3套真题", text(province, R.id.item_school_num_tv));
         province.performClick();
-        Intent papers = next();
+        Intent papers = nextStarted();
         assertEquals(TiKuListActivity.class.getName(), papers.getComponent().getClassName());
         assertEquals("北京", papers.getStringExtra("title"));
         assertTrue(papers.getBooleanExtra("isTk", false));
 
-        row(left, 4).performClick();
+        item(left, 4).performClick();
         assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null && ((BaseQuickAdapter) right.getAdapter()).getData().size() == 1
-                && "中国传媒大学".equals(text(row(right, 0), R.id.item_school_name_tv))));
+                && "中国传媒大学".equals(text(item(right, 0), R.id.item_school_name_tv))));
         assertEquals("5", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolleixin"));
-        row(right, 0).performClick();
-        papers = next();
+        item(right, 0).performClick();
+        papers = nextStarted();
         assertEquals(21, papers.getIntExtra("id", 0));
         assertTrue(!papers.getBooleanExtra("isTk", true));
 
-        row(left, 1).performClick();
-        assertEquals(MineNewBankActivity.class.getName(), next().getComponent().getClassName());
+        item(left, 1).performClick();
+        assertEquals(MineNewBankActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static View bankView(NewMainActivity main) {
@@ -103,23 +85,23 @@ public class BankTest extends AppTestBase {
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
         assertEquals("北京", lastRequest("api/ykRealTitle/freeTitle").getRequestUrl().queryParameter("area"));
         assertEquals("0", lastRequest("api/ykRealTitle/freeTitle").getRequestUrl().queryParameter("rtType"));
-        assertEquals("35人已学", text(row(list, 0), R.id.ti_learn_tv));
+        assertEquals("35人已学", text(item(list, 0), R.id.ti_learn_tv));
 
         screen.findViewById(R.id.ll_nianfen).performClick();
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("year") != null);
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("year").getView();
-        row(dialog.findViewById(R.id.rv_rv), 20).performClick();
+        item(dialog.findViewById(R.id.rv_rv), 20).performClick();
         requests.clear();
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(waitUntil(() -> lastRequest("api/ykRealTitle/freeTitle") != null));
         assertEquals("2020", lastRequest("api/ykRealTitle/freeTitle").getRequestUrl().queryParameter("nianfen"));
         assertEquals("2020年", text(screen.getWindow().getDecorView(), R.id.title_nian));
 
-        row(list, 0).performClick();
-        assertEquals(LoginPhoneActivity.class.getName(), next().getComponent().getClassName());
+        item(list, 0).performClick();
+        assertEquals(LoginPhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         logIn(3);
-        row(list, 0).performClick();
-        Intent guide = next();
+        item(list, 0).performClick();
+        Intent guide = nextStarted();
         assertEquals(TestGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(31, guide.getIntExtra("realTitlesId", 0));
         assertEquals("2020 统考", guide.getStringExtra("realTitlesTitle"));
@@ -140,7 +122,7 @@ public class BankTest extends AppTestBase {
                 && ((BaseQuickAdapter) ((RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("zyd").getView()
                 .findViewById(R.id.rv_rv)).getAdapter()).getData().size() == 1));
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("zyd").getView();
-        row(dialog.findViewById(R.id.rv_rv), 0).performClick();
+        item(dialog.findViewById(R.id.rv_rv), 0).performClick();
         requests.clear();
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(waitUntil(() -> lastRequest("api/ykRealTitle/freeTitle") != null));

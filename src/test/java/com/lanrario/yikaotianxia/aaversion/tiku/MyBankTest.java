@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.tiku.MineAllTopicActivity;
 import com.lanrario.yikaotianxia.tiku.TestGuideActivity;
@@ -22,18 +22,13 @@ import com.lanrario.yikaotianxia.tiku.TopticMoreActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * "My question bank" (J42): the two newest activated banks, activating one with a code, and a
  * bank's chapters leading to a paper.
  */
-public class MyBankTest extends AppTestBase {
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+public class MyBankTest extends ScreenTestBase {
 
     @Test
     public void myBanksActivateAndOpenAPaper() {
@@ -57,13 +52,13 @@ public class MyBankTest extends AppTestBase {
         assertTrue(waitUntil(() -> lastRequest("api/ykUserReal/add") != null && ShadowToast.getLatestToast() != null));
         assertEquals("AB12", lastRequest("api/ykUserReal/add").getRequestUrl().queryParameter("code"));
         assertEquals("3", lastRequest("api/ykUserReal/add").getRequestUrl().queryParameter("userId"));
-        assertEquals("激活成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        assertEquals("激活成功", toast());
 
         screen.findViewById(R.id.tv_more_tk).performClick();
-        assertEquals(MineAllTopicActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MineAllTopicActivity.class.getName(), nextStarted().getComponent().getClassName());
         waitUntil(() -> true); // lets ButterKnife take clicks again
         first.performClick();
-        Intent more = next();
+        Intent more = nextStarted();
         assertEquals(40, more.getIntExtra("bookId", 0));
 
         answers.put("api/ykUserReal/list1", "{\"code\":0,\"rows\":[{\"title\":\"第一章\",\"realTitles\":[{\"id\":55,\"title\":\"练习一\"}]}]}");
@@ -71,9 +66,9 @@ public class MyBankTest extends AppTestBase {
         RecyclerView list = chapters.findViewById(R.id.topic_rv);
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
         assertEquals("40", lastRequest("api/ykUserReal/list1").getRequestUrl().queryParameter("bookId"));
-        View chapter = BankTest.row(list, 0);
-        assertEquals("第一章", BankTest.text(chapter, R.id.item_tv_bank_name));
-        BankTest.row(chapter.findViewById(R.id.item_ti_ku_zhang_rv), 0).performClick();
+        View chapter = item(list, 0);
+        assertEquals("第一章", text(chapter, R.id.item_tv_bank_name));
+        item(chapter.findViewById(R.id.item_ti_ku_zhang_rv), 0).performClick();
         Intent guide = shadowOf(chapters).getNextStartedActivity();
         assertEquals(TestGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(55, guide.getIntExtra("realTitlesId", 0));
@@ -88,6 +83,6 @@ public class MyBankTest extends AppTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.v_tiku1).getVisibility());
         screen.findViewById(R.id.ll_jihuo).performClick();
         waitUntil(() -> true); // lets ButterKnife take clicks again
-        assertEquals("com.lanrario.yikaotianxia.login.LoginPhoneActivity", next().getComponent().getClassName());
+        assertEquals("com.lanrario.yikaotianxia.login.LoginPhoneActivity", nextStarted().getComponent().getClassName());
     }
 }

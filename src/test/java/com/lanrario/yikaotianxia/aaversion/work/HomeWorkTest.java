@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.me.SeeImageActivity;
-import com.lanrario.yikaotianxia.learn.LearnTest;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -31,7 +28,7 @@ import java.util.ArrayList;
  * Handing in homework (J36): the graded list first, then chapter and section, a picture picked
  * and uploaded, the submission; and seeing an uploaded picture full screen (J53).
  */
-public class HomeWorkTest extends AppTestBase {
+public class HomeWorkTest extends ScreenTestBase {
 
     private static final String TASK = "{\"id\":70,\"title\":\"画苹果\",\"content\":\"一小时\",\"hFenshu\":100,\"urltype\":0";
 
@@ -92,7 +89,7 @@ public class HomeWorkTest extends AppTestBase {
         assertTrue(waitUntil(() -> lastRequest("api/ykHomework/add") != null));
         assertEquals("http://img.example/apple.jpg", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("zuoyeUrl"));
         assertEquals("70", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("hId"));
-        assertTrue(waitUntil(() -> "提交成功".equals(LearnTest.toastText())));
+        assertTrue(waitUntil(() -> "提交成功".equals(toast())));
         assertTrue(waitUntil(() -> firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.ll_have_commit).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.tv_confirm).getVisibility());
     }
@@ -103,7 +100,7 @@ public class HomeWorkTest extends AppTestBase {
 
         pictures.getChildAt(0).performClick();
 
-        Intent see = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent see = nextStarted();
         assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
         assertEquals("http://img.example/apple.jpg", see.getStringExtra("path"));
         SeeImageActivity image = Robolectric.buildActivity(SeeImageActivity.class, see).setup().get();
@@ -116,7 +113,7 @@ public class HomeWorkTest extends AppTestBase {
         logIn(5);
         screen = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
         screen.findViewById(R.id.v_jie).performClick();
-        assertEquals("请选择章", LearnTest.toastText());
+        assertEquals("请选择章", toast());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("jie"));
 
         answers.put("api/ykCourse/list", "{\"code\":0,\"rows\":[{\"id\":40,\"zhang\":\"第一章 素描\"}]}");
@@ -126,7 +123,7 @@ public class HomeWorkTest extends AppTestBase {
         choose(R.id.v_zhang, "zhang");
         choose(R.id.v_jie, "jie");
         firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请上传作业", LearnTest.toastText());
+        assertEquals("请上传作业", toast());
         assertNull(lastRequest("api/ykHomework/add"));
         waitUntil(() -> true);
     }
@@ -142,12 +139,4 @@ public class HomeWorkTest extends AppTestBase {
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 
-    private static View firstRow(RecyclerView list) {
-        assertTrue(waitUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && list.getChildCount() > 0));
-        return list.getChildAt(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -3,7 +3,6 @@ package com.lanrario.yikaotianxia.aaversion.xuexi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,31 +12,30 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.NewLivePlayingActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.NewReplyLiveActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.OneToOneLiveActivity;
 import com.lanrario.yikaotianxia.learn.LearnActivity;
-import com.lanrario.yikaotianxia.learn.LearnTest;
 
 import org.junit.Test;
+
+import okhttp3.mockwebserver.RecordedRequest;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The study tab (J33): my live, unified-exam and school-exam courses, the course cards and their
  * buttons; and how a live course opens its room by its status (J39).
  */
-public class XueXiTest extends AppTestBase {
+public class XueXiTest extends ScreenTestBase {
 
     private NewMainActivity studyTab() {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(3);
-        while (nextScreen() != null) ; // the start-up permission request
+        while (nextStarted() != null) ; // the start-up permission request
         return main;
     }
 
@@ -56,10 +54,6 @@ public class XueXiTest extends AppTestBase {
         return row[0];
     }
 
-    private static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void myExamCoursesOpenTheirCardsAndStartLearning() {
         logIn(5);
@@ -70,22 +64,22 @@ public class XueXiTest extends AppTestBase {
         menu.getChildAt(1).performClick();
 
         firstRow(main, MineStudyTkFragment.class, R.id.rv_rv).performClick();
-        Intent list = nextScreen();
+        Intent list = nextStarted();
         assertEquals(MineXueXiListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("7,8", list.getStringExtra("ids"));
-        assertEquals("0", formValue(lastRequest("api/ykGoods/mycourses").getBody().readUtf8(), "gItype"));
+        assertEquals("0", form(lastRequest("api/ykGoods/mycourses"), "gItype"));
 
         answers.put("api/ykCourseType/list", "{\"rows\":[{\"id\":2,\"name\":\"色彩\"}]}");
         answers.put("api/ykGoods/mycourses2", "{\"code\":0,\"courses\":[{\"id\":30,\"title\":\"素描精讲\",\"details\":\"介绍\"}]}");
         MineXueXiListActivity cards = Robolectric.buildActivity(MineXueXiListActivity.class, list).setup().get();
-        View card = firstRow(cards, R.id.study_rv);
+        View card = firstRow((RecyclerView) cards.findViewById(R.id.study_rv));
         assertEquals("素描精讲", ((TextView) card.findViewById(R.id.item_study_title_tv)).getText().toString());
-        String sent = lastRequest("api/ykGoods/mycourses2").getBody().readUtf8();
-        assertEquals("0", formValue(sent, "gItype"));
-        assertEquals("7,8", formValue(sent, "ids"));
+        RecordedRequest sent = lastRequest("api/ykGoods/mycourses2");
+        assertEquals("0", form(sent, "gItype"));
+        assertEquals("7,8", form(sent, "ids"));
 
         card.findViewById(R.id.st_kaisi).performClick();
-        Intent learn = nextScreen();
+        Intent learn = nextStarted();
         assertEquals(LearnActivity.class.getName(), learn.getComponent().getClassName());
         assertEquals(30, learn.getIntExtra("id", 0));
         assertEquals("素描精讲", learn.getStringExtra("title"));
@@ -106,45 +100,26 @@ public class XueXiTest extends AppTestBase {
         assertEquals("1", lastRequest("api/ykGoods/mycourses").getRequestUrl().queryParameter("zhibotype"));
 
         rows.getChildAt(0).performClick();
-        assertEquals("直播未开始", LearnTest.toastText());
-        assertNull(nextScreen());
+        assertEquals("直播未开始", toast());
+        assertNull(nextStarted());
 
         rows.getChildAt(1).performClick();
-        Intent live = nextScreen();
+        Intent live = nextStarted();
         assertEquals(NewReplyLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("rtmp://live/a", live.getStringExtra("zhiUrl"));
         assertEquals("88", live.getStringExtra("roomId"));
 
         rows.getChildAt(2).performClick();
-        assertEquals("http://replay/b.mp4", nextScreen().getStringExtra("zhiUrl"));
+        assertEquals("http://replay/b.mp4", nextStarted().getStringExtra("zhiUrl"));
 
         rows.getChildAt(3).performClick();
-        assertEquals(NewLivePlayingActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(NewLivePlayingActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         rows.getChildAt(4).performClick();
-        Intent room = nextScreen();
+        Intent room = nextStarted();
         assertEquals(OneToOneLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("91", room.getStringExtra("roomid"));
         assertEquals("139", room.getStringExtra("teacherid"));
     }
 
-    private static View firstRow(android.app.Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        assertTrue(waitUntil(() -> hasRows(list)));
-        return list.getChildAt(0);
-    }
-
-    /** Rows loaded and laid out (not the empty view). */
-    private static boolean hasRows(RecyclerView list) {
-        return !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && list.getChildCount() > 0;
-    }
-
-    /** One value of an urlencoded form body. */
-    public static String formValue(String body, String name) {
-        for (String pair : body.split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts[0].equals(name)) return android.net.Uri.decode(parts[1]);
-        }
-        return null;
-    }
 }

@@ -15,7 +15,7 @@ import com.lanrario.yikaotianxia.dialog.ShareBottomDialog;
 import com.lanrario.yikaotianxia.login.LoginPhoneActivity;
 import com.lanrario.yikaotianxia.shop.AddOrderActivity;
 import com.lanrario.yikaotianxia.shop.NewCarBean;
-import com.lanrario.yikaotianxia.shop.ShopTestBase;
+import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.view.SeeDialog;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** J25 view a product and share it; J26 add it to the cart; J27 buy it now; the log-in gates. */
-public class ClassDetailsActivityTest extends ShopTestBase {
+public class ClassDetailsActivityTest extends ScreenTestBase {
 
     private static final String INFO = "{\"code\":0,\"ykGoods\":{\"id\":1,\"type\":\"%d\",\"title\":\"美术统考全程班\","
             + "\"price\":\"1999\",\"dingjia\":\"2999\",\"preferential\":\"满1000减100\",\"buyNum\":120,\"courses\":\"3,4\","
