@@ -14,5 +14,5 @@ public interface HomeZy3Interface {
      * Same path and type as HomeZy2Interface, so server changes affect both.
      */
     @POST("api/ykProfessional/list")
-    Call<ZyBean> postData(@QueryMap Map<String, String> map);
+    Call<ZyBean> postData(@QueryMap Map<String,String> map);
 }
