@@ -399,7 +399,8 @@ public class MineDaYiDialog extends DialogFragment {
         mapData.put("file\";filename=\"" + System.currentTimeMillis()+".jpg", fileBody);
         MyHttpUtil.getApiClass(UpFileInterface.class).postUpLoad(mapData).enqueue(new MyHttpCallBack<UpFileBean>() {
             @Override
-            public void onSuccess(Call<UpFileBean> call, Object result) { UpFileBean upFileBean = (UpFileBean) result;
+            public void onSuccess(Call<UpFileBean> call, Object result) {
+                UpFileBean upFileBean = (UpFileBean) result;
                 loading.dismiss();
                 if (upFileBean != null){
                     int code = upFileBean.getCode();
@@ -433,7 +434,8 @@ public class MineDaYiDialog extends DialogFragment {
         mapData.put("file\";filename=\"" + System.currentTimeMillis()+".mp4", fileBody);
         MyHttpUtil.getApiClass(UpFileInterface.class).postUpLoad(mapData).enqueue(new MyHttpCallBack<UpFileBean>() {
             @Override
-            public void onSuccess(Call<UpFileBean> call, Object result) { UpFileBean upFileBean = (UpFileBean) result;
+            public void onSuccess(Call<UpFileBean> call, Object result) {
+                UpFileBean upFileBean = (UpFileBean) result;
                 loading.dismiss();
                 if (upFileBean != null){
                     int code = upFileBean.getCode();

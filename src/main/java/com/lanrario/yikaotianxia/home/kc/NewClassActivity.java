@@ -110,7 +110,8 @@ import retrofit2.Call;
                 .postData(map)
                 .enqueue(new MyHttpCallBack<ClassBean>() {
                     @Override
-                    public void onSuccess(Call<ClassBean> call, Object result) { ClassBean bean = (ClassBean) result;
+                    public void onSuccess(Call<ClassBean> call, Object result) {
+                        ClassBean bean = (ClassBean) result;
                         DialogUtil.hindLoading();
                         if (bean!=null){
                             String status = bean.getStatus();
