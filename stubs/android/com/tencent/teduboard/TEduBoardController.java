@@ -26,10 +26,6 @@ public class TEduBoardController {
         }
     }
 
-    public void removeCallback(TEduBoardCallback callback) {
-        callbacks.remove(callback);
-    }
-
     public void init(int roomId, TEduBoardInitParam initParam) {
         for (TEduBoardCallback callback : new ArrayList<>(callbacks)) {
             callback.onTEBInit();

@@ -19,24 +19,12 @@ public class CardBean {
         this.titleId = titleId;
     }
 
-    public String getScoreId() {
-        return scoreId;
-    }
-
     public void setScoreId(String scoreId) {
         this.scoreId = scoreId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getTitleType() {
-        return titleType;
     }
 
     public void setTitleType(String titleType) {

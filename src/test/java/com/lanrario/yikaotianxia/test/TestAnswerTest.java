@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
@@ -97,13 +98,14 @@ public class TestAnswerTest extends ScreenTestBase {
         assertTrue(waitUntil(() -> paper.isFinishing()));
         List<CardBean> records = submitted("api/ykAnswerRecord/add");
         assertEquals(4, records.size());
+        JsonArray sent = new Gson().fromJson(form(lastRequest("api/ykAnswerRecord/add"), "ykAnswerRecords"), JsonArray.class);
         String[][] expected = {{"11", "A", "1"}, {"12", "A,C", "1"}, {"13", "B", "2"}, {"14", "", "0"}};
         for (int i = 0; i < 4; i++) {
             assertEquals(expected[i][0], "" + records.get(i).getTitleId());
             assertEquals(expected[i][1], records.get(i).getRemarks());
             assertEquals(expected[i][2], records.get(i).getComplete());
-            assertEquals("77", records.get(i).getScoreId());
-            assertEquals("3", records.get(i).getUserId());
+            assertEquals("77", sent.get(i).getAsJsonObject().get("scoreId").getAsString());
+            assertEquals("3", sent.get(i).getAsJsonObject().get("userId").getAsString());
         }
         Intent report = shadowOf(paper).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());

@@ -6,12 +6,4 @@ package com.lanrario.yikaotianxia.home.bx;
 public class GoodDetailsBean {
     private int code;
     private String Status;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getStatus() {
-        return Status;
-    }
 }
