@@ -4,20 +4,22 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.SizeUtils;
+import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.util.ToastUtil;
 
 /**
@@ -30,6 +32,11 @@ public class ActiveCenterDialog extends DialogFragment {
         void onItemClick(int position, String code);
     }
 
+    @BindView(R.id.active_title_tv)
+    TextView tvTitle;
+    @BindView(R.id.active_code_et)
+    EditText etCode;
+
     protected String title = "激活题库";
     private OnItemClick onItemClick;
 
@@ -40,48 +47,29 @@ public class ActiveCenterDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        int padding = SizeUtils.dp2px(20);
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(padding, padding, padding, padding);
-        root.setBackgroundColor(Color.WHITE);
-        TextView titleView = new TextView(getContext());
-        titleView.setText(title);
-        titleView.setTextSize(18);
-        titleView.setGravity(Gravity.CENTER);
-        root.addView(titleView);
-        final EditText codeView = new EditText(getContext());
-        codeView.setHint("请输入激活码");
-        codeView.setSingleLine();
-        root.addView(codeView);
-        LinearLayout buttons = new LinearLayout(getContext());
-        Button cancel = new Button(getContext());
-        cancel.setText("取消");
-        Button sure = new Button(getContext());
-        sure.setText("激活");
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        buttons.addView(sure, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(buttons);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        View view = inflater.inflate(R.layout.dialog_active_center, null);
+        ButterKnife.bind(this, view);
+        tvTitle.setText(title);
+        return view;
+    }
+
+    @OnClick({R.id.active_cancel_btn, R.id.active_sure_btn})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.active_cancel_btn:
                 if (onItemClick != null) {
                     onItemClick.onItemClick(0, "");
                 }
-            }
-        });
-        sure.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String code = codeView.getText().toString().trim();
+                break;
+            case R.id.active_sure_btn:
+                String code = etCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.showWarning(getContext(), "请输入激活码");
                 } else if (onItemClick != null) {
                     onItemClick.onItemClick(1, code);
                 }
-            }
-        });
-        return root;
+                break;
+        }
     }
 
     @Override

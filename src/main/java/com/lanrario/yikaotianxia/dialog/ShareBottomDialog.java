@@ -1,20 +1,20 @@
 package com.lanrario.yikaotianxia.dialog;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.SizeUtils;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.callback.OnShareListener;
 
 /**
@@ -32,49 +32,33 @@ public class ShareBottomDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        LinearLayout targets = new LinearLayout(getContext());
-        targets.addView(item("QQ", 0), new LinearLayout.LayoutParams(0, SizeUtils.dp2px(80), 1));
-        targets.addView(item("微信", 1), new LinearLayout.LayoutParams(0, SizeUtils.dp2px(80), 1));
-        targets.addView(item("朋友圈", 2), new LinearLayout.LayoutParams(0, SizeUtils.dp2px(80), 1));
-        targets.addView(item("微博", 3), new LinearLayout.LayoutParams(0, SizeUtils.dp2px(80), 1));
-        root.addView(targets);
-        root.addView(item("取消", 4), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(50)));
-        return root;
+        View view = inflater.inflate(R.layout.dialog_share_bottom, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
-    private TextView item(String text, final int which) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setGravity(Gravity.CENTER);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener == null) {
-                    return;
-                }
-                switch (which) {
-                    case 0:
-                        listener.shareQQ();
-                        break;
-                    case 1:
-                        listener.shareChat();
-                        break;
-                    case 2:
-                        listener.shareChatFriend();
-                        break;
-                    case 3:
-                        listener.shareWeiBo();
-                        break;
-                    default:
-                        listener.cancel();
-                        break;
-                }
-            }
-        });
-        return view;
+    @OnClick({R.id.share_qq_tv, R.id.share_chat_tv, R.id.share_friend_tv, R.id.share_weibo_tv, R.id.share_cancel_tv})
+    public void onClick(View view) {
+        if (listener == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.share_qq_tv:
+                listener.shareQQ();
+                break;
+            case R.id.share_chat_tv:
+                listener.shareChat();
+                break;
+            case R.id.share_friend_tv:
+                listener.shareChatFriend();
+                break;
+            case R.id.share_weibo_tv:
+                listener.shareWeiBo();
+                break;
+            case R.id.share_cancel_tv:
+                listener.cancel();
+                break;
+        }
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +27,8 @@ import retrofit2.Call;
  */
 public class FeedbackActivity extends BaseActivity {
 
+    @BindView(R.id.feedback_rv)
+    RecyclerView mRv;
     BaseQuickAdapter<FeedbackListBean.RowsBean, BaseViewHolder> mAdapter;
 
     @Override
@@ -33,18 +38,6 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        findViewById(R.id.feedback_send_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ActivityUtils.startActivity(SeedFeedBackActivity.class);
-            }
-        });
         mAdapter = new BaseQuickAdapter<FeedbackListBean.RowsBean, BaseViewHolder>(R.layout.item_feedback) {
             @Override
             protected void convert(BaseViewHolder helper, FeedbackListBean.RowsBean item) {
@@ -52,10 +45,21 @@ public class FeedbackActivity extends BaseActivity {
                 helper.setText(R.id.feedback_time_tv, item.getCreatetime());
             }
         };
-        RecyclerView rv = findViewById(R.id.feedback_rv);
-        rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(mAdapter);
+        mRv.setLayoutManager(new LinearLayoutManager(this));
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());
+    }
+
+    @OnClick({R.id.back_iv, R.id.feedback_send_tv})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_iv:
+                finish();
+                break;
+            case R.id.feedback_send_tv:
+                ActivityUtils.startActivity(SeedFeedBackActivity.class);
+                break;
+        }
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrario.yikaotianxia.R;
@@ -34,9 +37,13 @@ import retrofit2.Call;
  */
 public class MineCouponActivity extends BaseActivity {
 
-    CouponAdapter mAdapter;
+    @BindView(R.id.coupon_code_et)
     EditText etCode;
+    @BindView(R.id.coupon_sum_tv)
     TextView tvSum;
+    @BindView(R.id.coupon_rv)
+    RecyclerView mRv;
+    CouponAdapter mAdapter;
     int userId;
     boolean isSelect;
 
@@ -49,24 +56,9 @@ public class MineCouponActivity extends BaseActivity {
     public void initView() {
         userId = SPUtils.getInstance().getInt("yk_userId");
         isSelect = getIntent().getBooleanExtra("isSelect", false);
-        etCode = findViewById(R.id.coupon_code_et);
-        tvSum = findViewById(R.id.coupon_sum_tv);
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        findViewById(R.id.coupon_active_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                active();
-            }
-        });
-        RecyclerView rv = findViewById(R.id.coupon_rv);
-        rv.setLayoutManager(new LinearLayoutManager(this));
+        mRv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CouponAdapter(R.layout.item_mine_coupon);
-        rv.setAdapter(mAdapter);
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -84,6 +76,18 @@ public class MineCouponActivity extends BaseActivity {
             }
         });
         postList();
+    }
+
+    @OnClick({R.id.back_iv, R.id.coupon_active_tv})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_iv:
+                finish();
+                break;
+            case R.id.coupon_active_tv:
+                active();
+                break;
+        }
     }
 
     private void postList() {

@@ -1,11 +1,13 @@
 package com.lanrario.yikaotianxia.mine;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrario.yikaotianxia.R;
@@ -25,6 +27,11 @@ public class MineOrderActivity extends BaseActivity {
 
     private static final String[] TITLES = {"全部", "待发货", "待收货", "已完成"};
 
+    @BindView(R.id.order_tab)
+    TabLayout mTab;
+    @BindView(R.id.order_vp)
+    ViewPager mPager;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_mine_order;
@@ -32,12 +39,6 @@ public class MineOrderActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < TITLES.length; i++) {
             OrderFragment fragment = new OrderFragment();
@@ -46,11 +47,15 @@ public class MineOrderActivity extends BaseActivity {
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        ViewPager vp = findViewById(R.id.order_vp);
-        vp.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(),
+        mPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, Arrays.asList(TITLES)));
-        vp.setOffscreenPageLimit(TITLES.length);
-        ((TabLayout) findViewById(R.id.order_tab)).setupWithViewPager(vp);
-        vp.setCurrentItem(getIntent().getIntExtra("pos", 0));
+        mPager.setOffscreenPageLimit(TITLES.length);
+        mTab.setupWithViewPager(mPager);
+        mPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
+    }
+
+    @OnClick(R.id.back_iv)
+    public void onClick() {
+        finish();
     }
 }

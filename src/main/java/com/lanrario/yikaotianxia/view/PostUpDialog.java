@@ -4,19 +4,22 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SizeUtils;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanrario.yikaotianxia.R;
 
 /**
  * A small dark box with a spinner and a message, shown while something is processed or uploaded.
  */
 public class PostUpDialog extends Dialog {
+
+    @BindView(R.id.post_up_tv)
+    TextView tvMessage;
 
     private final String message;
 
@@ -28,24 +31,12 @@ public class PostUpDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout box = new LinearLayout(getContext());
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setGravity(Gravity.CENTER);
-        int padding = SizeUtils.dp2px(20);
-        box.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(0xCC000000);
-        background.setCornerRadius(SizeUtils.dp2px(8));
-        box.setBackground(background);
-        box.addView(new ProgressBar(getContext()));
+        setContentView(R.layout.dialog_post_up);
+        ButterKnife.bind(this);
         if (message != null) {
-            TextView text = new TextView(getContext());
-            text.setText(message);
-            text.setTextColor(Color.WHITE);
-            text.setPadding(0, SizeUtils.dp2px(10), 0, 0);
-            box.addView(text);
+            tvMessage.setText(message);
+            tvMessage.setVisibility(View.VISIBLE);
         }
-        setContentView(box);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setDimAmount(0f);
     }

@@ -1,21 +1,26 @@
 package com.lanrario.yikaotianxia.view;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SizeUtils;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.home.kc.ClassDetailsBean;
 
 import java.util.List;
@@ -28,6 +33,11 @@ public class SeeDialog extends DialogFragment {
     public interface onBackInterface {
         void onCloseDialog();
     }
+
+    @BindView(R.id.see_close_tv)
+    TextView tvClose;
+    @BindView(R.id.see_rv)
+    RecyclerView mRv;
 
     private List<ClassDetailsBean> beans;
     private onBackInterface backInterface;
@@ -43,35 +53,24 @@ public class SeeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        int padding = SizeUtils.dp2px(15);
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        TextView close = new TextView(getContext());
-        close.setText("共" + beans.size() + "门课程    ×");
-        close.setGravity(Gravity.END);
-        close.setPadding(padding, padding, padding, padding);
-        close.setOnClickListener(new View.OnClickListener() {
+        View view = inflater.inflate(R.layout.dialog_see, null);
+        ButterKnife.bind(this, view);
+        tvClose.setText("共" + beans.size() + "门课程    ×");
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.setAdapter(new BaseQuickAdapter<ClassDetailsBean, BaseViewHolder>(R.layout.item_see_class, beans) {
             @Override
-            public void onClick(View v) {
-                if (backInterface != null) {
-                    backInterface.onCloseDialog();
-                }
+            protected void convert(BaseViewHolder helper, ClassDetailsBean item) {
+                helper.setText(R.id.item_see_title_tv, (helper.getAdapterPosition() + 1) + ". " + item.getTitle());
             }
         });
-        root.addView(close);
-        LinearLayout list = new LinearLayout(getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        for (int i = 0; i < beans.size(); i++) {
-            TextView item = new TextView(getContext());
-            item.setText((i + 1) + ". " + beans.get(i).getTitle());
-            item.setPadding(padding, padding / 2, padding, padding / 2);
-            list.addView(item);
+        return view;
+    }
+
+    @OnClick(R.id.see_close_tv)
+    public void onClick() {
+        if (backInterface != null) {
+            backInterface.onCloseDialog();
         }
-        ScrollView scroll = new ScrollView(getContext());
-        scroll.addView(list);
-        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(300)));
-        return root;
     }
 
     @Override
