@@ -53,6 +53,8 @@ public class MyAddressActivityTest extends ScreenTestBase {
         assertEquals(MyAddressActivity.class.getName(), pick.getComponent().getClassName());
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
         assertTrue(waitUntil(() -> list.mAdapter.getData().size() == 2));
+        assertEquals("默认", text(item(list.findViewById(R.id.address_rv), 1), R.id.item_addr_default));
+        assertEquals("选择", text(item(list.findViewById(R.id.address_rv), 0), R.id.item_addr_v));
         click(item(list.findViewById(R.id.address_rv), 0).findViewById(R.id.item_addr_v));
         assertTrue(list.isFinishing());
         assertEquals("张三  1380****1111", text(order, R.id.place_name));

@@ -1,6 +1,7 @@
 package com.lanrario.yikaotianxia.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +86,17 @@ public class OrderDetailsActivityTest extends ScreenTestBase {
         assertEquals("0", order.queryParameter("payType"));
         assertEquals("199.0", order.queryParameter("payMoney"));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aCompletedCourseOrderOffersNoActionsAndNoShipping() {
+        logIn(7);
+        answers.put("api/ykOrder/info", "{\"ykOrder\":{\"id\":14,\"orderNo\":\"YK14\",\"orderStatus\":\"3\",\"payType\":\"0\","
+                + "\"payMoney\":30.0,\"ykOrderGoods\":[{\"goodsId\":5,\"num\":1}],\"ykGoods\":[{\"title\":\"色彩\",\"price\":30}]}}");
+        OrderDetailsActivity activity = open(14);
+        assertTrue(waitUntil(() -> "YK14".equals(text(activity, R.id.order_num_tv))));
+        for (int id : new int[] {R.id.order_left_one, R.id.order_right_two, R.id.user_phone_tv, R.id.copy_tv, R.id.fl_see_wuliu}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
     }
 }

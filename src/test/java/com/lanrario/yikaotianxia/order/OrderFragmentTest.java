@@ -1,6 +1,7 @@
 package com.lanrario.yikaotianxia.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,8 @@ public class OrderFragmentTest extends ScreenTestBase {
             + "{\"id\":11,\"orderNo\":\"YK11\",\"orderStatus\":0,\"payType\":1,\"payMoney\":199.0,\"createtime\":\"2026-12-15\","
             + "\"ykGoods\":[{\"title\":\"素描基础精讲\"}],\"ykOrderGoods\":[{\"goodsId\":3,\"num\":1}]},"
             + "{\"id\":12,\"orderNo\":\"YK12\",\"orderStatus\":2,\"payType\":0,\"payMoney\":59.0,\"useraddr\":\"济南市历下区2号\","
-            + "\"userphone\":\"13900005678\",\"username\":\"李四\",\"ykGoods\":[{\"title\":\"乐理教材\"}],\"ykOrderGoods\":[{\"goodsId\":9,\"num\":1}]}]}";
+            + "\"userphone\":\"13900005678\",\"username\":\"李四\",\"ykGoods\":[{\"title\":\"乐理教材\"}],\"ykOrderGoods\":[{\"goodsId\":9,\"num\":1}]},"
+            + "{\"id\":14,\"orderNo\":\"YK14\",\"orderStatus\":3,\"payMoney\":30.0,\"ykGoods\":[{\"title\":\"色彩\"}],\"ykOrderGoods\":[{\"goodsId\":5,\"num\":1}]}]}";
 
     private OrderFragment open(int pos) {
         logIn(7);
@@ -36,7 +38,7 @@ public class OrderFragmentTest extends ScreenTestBase {
         OrderFragment[] shown = new OrderFragment[1];
         assertTrue(waitUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OrderFragment && f.isResumed() && ((OrderFragment) f).mAdapter.getData().size() == 2) {
+                if (f instanceof OrderFragment && f.isResumed() && ((OrderFragment) f).mAdapter.getData().size() == 3) {
                     shown[0] = (OrderFragment) f;
                 }
             }
@@ -58,6 +60,9 @@ public class OrderFragmentTest extends ScreenTestBase {
         assertEquals("待支付", text(row(all, 0), R.id.order_state_tv));
         assertEquals("支付金额: ¥199.0  |  支付方式: 支付宝", text(row(all, 0), R.id.order_pay_price_tv));
         assertEquals("待收货", text(row(all, 1), R.id.order_state_tv));
+        assertEquals("课程已开通", text(row(all, 2), R.id.order_state_tv));
+        assertFalse(row(all, 2).findViewById(R.id.order_left_one).isShown()); // a completed order is neither cancelled nor paid
+        assertFalse(row(all, 2).findViewById(R.id.order_right_two).isShown());
 
         answers.put("api/ykOrder/remove", "{\"code\":0}");
         answers.put("api/ykOrder/appOrder", "{\"code\":0,\"orderString\":\"pay-params\",\"ykOrder\":{\"id\":13,\"orderNo\":\"YK13\",\"payMoney\":199}}");

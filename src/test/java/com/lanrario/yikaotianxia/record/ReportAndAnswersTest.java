@@ -53,6 +53,7 @@ public class ReportAndAnswersTest extends ScreenTestBase {
         report.findViewById(R.id.pres_but).performClick();
         Intent next = nextStarted();
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(next.getStringExtra("title"), text(report, R.id.pres_but)); // the button reads what it opens
         QuestionAnswerActivity worked = Robolectric.buildActivity(QuestionAnswerActivity.class, next).setup().get();
         assertTrue(waitUntil(() -> page(worked, 1) != null));
         assertEquals("77", lastRequest("api/ykAnswerRecord/info").getRequestUrl().queryParameter("id"));

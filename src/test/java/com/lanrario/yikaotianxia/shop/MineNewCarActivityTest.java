@@ -41,19 +41,21 @@ public class MineNewCarActivityTest extends ScreenTestBase {
     @Test
     public void tickChangeCountsSelectAllAndCheckOut() {
         MineNewCarActivity activity = open();
-        click(row(activity, 0).findViewById(R.id.sho_ches));
-        assertEquals("61.0", text(activity, R.id.ch_price));
+        assertFalse(row(activity, 0).findViewById(R.id.car_item_jia_tv).isShown()); // a course is bought once
+        assertFalse(row(activity, 0).findViewById(R.id.car_item_jian_tv).isShown());
+        click(row(activity, 1).findViewById(R.id.sho_ches));
+        assertEquals("10.0", text(activity, R.id.ch_price));
 
-        click(row(activity, 0).findViewById(R.id.car_item_jia_tv));
-        assertEquals("3", text(row(activity, 0), R.id.car_item_num_tv));
-        assertEquals("91.5", text(activity, R.id.ch_price));
+        click(row(activity, 1).findViewById(R.id.car_item_jia_tv));
+        assertEquals("2", text(row(activity, 1), R.id.car_item_num_tv));
+        assertEquals("20.0", text(activity, R.id.ch_price));
         assertTrue(waitUntil(() -> lastRequest("api/ykCart/edit") != null));
-        assertEquals("1", lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("id"));
-        assertEquals("3", lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("booknum"));
+        assertEquals("2", lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("id"));
+        assertEquals("2", lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("booknum"));
 
-        click(row(activity, 0).findViewById(R.id.car_item_jian_tv));
-        assertEquals("61.0", text(activity, R.id.ch_price));
-        assertTrue(waitUntil(() -> "2".equals(lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("booknum"))));
+        click(row(activity, 1).findViewById(R.id.car_item_jian_tv));
+        assertEquals("10.0", text(activity, R.id.ch_price));
+        assertTrue(waitUntil(() -> "1".equals(lastRequest("api/ykCart/edit").getRequestUrl().queryParameter("booknum"))));
 
         click(activity, R.id.sh_che);
         assertTrue(((CheckBox) activity.findViewById(R.id.sh_che)).isChecked());
