@@ -96,7 +96,7 @@ public class NewReplyLiveActivity extends BaseActivity implements IMMessageMgr.I
 
         VideoModel videoModel = new VideoModel();
         videoModel.appid = 1400384758;
-        videoModel.videoURL = NORMAL_PLAY_URL;
+        videoModel.videoURL = roomUrl;
         videoModel.title = "";
         //播放器配置
         playVideoModel(videoModel);

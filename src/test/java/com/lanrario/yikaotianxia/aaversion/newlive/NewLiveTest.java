@@ -3,10 +3,15 @@ package com.lanrario.yikaotianxia.aaversion.newlive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +73,8 @@ public class NewLiveTest extends ScreenTestBase {
     public void twoUsersInALiveRoomReadEachOthersMessages() {
         logIn(5);
         NewReplyLiveActivity first = Robolectric.buildActivity(NewReplyLiveActivity.class, room()).setup().get();
+        VideoView video = (VideoView) ((ViewGroup) first.findViewById(R.id.tx_video)).getChildAt(0);
+        assertEquals("rtmp://live.example/a", shadowOf(video).getVideoURIString()); // the room plays its URL
         logIn(6);
         NewReplyLiveActivity second = Robolectric.buildActivity(NewReplyLiveActivity.class, room()).setup().get();
 
@@ -81,6 +88,16 @@ public class NewLiveTest extends ScreenTestBase {
         RecyclerView own = second.findViewById(R.id.chat_rv);
         assertTrue(waitUntil(() -> own.getChildCount() == 1));
         assertEquals("", ((EditText) second.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void theBigClassRoomOpensLoading() {
+        logIn(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewLivePlayingActivity.class)
+                .putExtra("roomName", "大班").putExtra("roomId", "90");
+        NewLivePlayingActivity room = Robolectric.buildActivity(NewLivePlayingActivity.class, intent).setup().get();
+        assertTrue(((AnimationDrawable) ((ImageView) room.findViewById(R.id.loading_iv)).getDrawable()).isRunning());
+        assertEquals("大班", text(room, R.id.room_name_tv));
     }
 
     private static Intent room() {
