@@ -16,7 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.me.SeeImageActivity;
+import com.lanrario.yikaotianxia.learn.VideoPlayActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +33,26 @@ public class ItemHomeWorkAdapter extends BaseQuickAdapter<WorkListBean.RowsBean,
      */
     RecyclerView mRv,mRv2;
     ImageOrVideoAdapter mAdapter,mAdapter2;
+
+    /**
+     * Opens a tapped item of either list: a video in VideoPlayActivity, an image in
+     * SeeImageActivity, each with the url under the key "path".
+     */
+    OnItemClickListener onSeeClick = new OnItemClickListener() {
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            CustomSelectBean customSelectBean = (CustomSelectBean) adapter.getData().get(position);
+            if (customSelectBean.isVideo) {
+                Bundle bundle = new Bundle();
+                bundle.putString("path", customSelectBean.url);
+                ActivityUtils.startActivity(bundle, VideoPlayActivity.class);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("path", customSelectBean.url);
+                ActivityUtils.startActivity(bundle, SeeImageActivity.class);
+            }
+        }
+    };
 
     public ItemHomeWorkAdapter( int layoutResId) {
         super(layoutResId);
@@ -71,9 +93,22 @@ public class ItemHomeWorkAdapter extends BaseQuickAdapter<WorkListBean.RowsBean,
                 LinearLayoutManager manager2 = new LinearLayoutManager(mContext);
                 manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRv2.setLayoutManager(manager2);
-                // A fresh adapter is created on every bind, and it is given no data here.
+                // A fresh adapter is created on every bind and filled from the handed-in urls,
+                // all of the row's urltype.
                 mAdapter2 = new ImageOrVideoAdapter(R.layout.item_image_or_video2);
                 mRv2.setAdapter(mAdapter2);
+                List<CustomSelectBean> commitList = new ArrayList<>();
+                String zuoyeUrl = item.getYkUserHomework().getZuoyeUrl();
+                if (!TextUtils.isEmpty(zuoyeUrl)) {
+                    for (String url : zuoyeUrl.split(",")) {
+                        CustomSelectBean customSelectBean = new CustomSelectBean();
+                        customSelectBean.url = url;
+                        customSelectBean.isVideo = item.getUrltype() != 0;
+                        commitList.add(customSelectBean);
+                    }
+                }
+                mAdapter2.setNewData(commitList);
+                mAdapter2.setOnItemClickListener(onSeeClick);
 
                 mRv2.setVisibility(View.VISIBLE);
                 flSelect.setVisibility(View.GONE);
@@ -99,21 +134,7 @@ public class ItemHomeWorkAdapter extends BaseQuickAdapter<WorkListBean.RowsBean,
                     }
                 });
 
-                mAdapter.setOnItemClickListener(new OnItemClickListener() {
-                    @Override
-                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        CustomSelectBean customSelectBean = (CustomSelectBean) adapter.getData().get(position);
-                        if (customSelectBean.isVideo) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString("path", customSelectBean.url);
-                        } else {
-                            // Images open SeeImageActivity with the url under the key "path".
-                            Bundle bundle = new Bundle();
-                            bundle.putString("path", customSelectBean.url);
-                            ActivityUtils.startActivity(bundle, SeeImageActivity.class);
-                        }
-                    }
-                });
+                mAdapter.setOnItemClickListener(onSeeClick);
 
 
                 flSelect.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.me.SeeImageActivity;
+import com.lanrario.yikaotianxia.learn.VideoPlayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -82,7 +83,7 @@ public class HomeWorkTest extends ScreenTestBase {
     public void handsInAPictureAndTheTaskBecomesReadOnly() throws Exception {
         View task = taskWithAnUploadedPicture();
         answers.put("api/ykHomework/add", "{\"code\":0}");
-        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + ",\"ykUserHomework\":{\"id\":9}}]}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + ",\"ykUserHomework\":{\"id\":9,\"zuoyeUrl\":\"http://img.example/apple.jpg\"}}]}");
 
         task.findViewById(R.id.tv_confirm).performClick();
 
@@ -92,6 +93,28 @@ public class HomeWorkTest extends ScreenTestBase {
         assertTrue(waitUntil(() -> "提交成功".equals(toast())));
         assertTrue(waitUntil(() -> firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.ll_have_commit).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.tv_confirm).getVisibility());
+        click(firstRow(firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.rv_rv2))); // the handed-in picture
+        Intent see = nextStarted();
+        assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
+        assertEquals("http://img.example/apple.jpg", see.getStringExtra("path"));
+    }
+
+    @Test
+    public void handedInVideosPlay() {
+        logIn(5);
+        screen = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
+        answers.put("api/ykCourse/list", "{\"code\":0,\"rows\":[{\"id\":40,\"zhang\":\"第一章 素描\"}]}");
+        answers.put("api/ykCourse/selectBypId", "{\"code\":0,\"ykCourse\":[{\"id\":41,\"jie\":\"第一节 苹果\"}]}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[{\"id\":71,\"urltype\":1,"
+                + "\"ykUserHomework\":{\"id\":9,\"zuoyeUrl\":\"http://v.example/a.mp4,http://v.example/b.mp4\"}}]}");
+        choose(R.id.v_zhang, "zhang");
+        choose(R.id.v_jie, "jie");
+        RecyclerView videos = firstRow(screen.findViewById(R.id.rv_rv)).findViewById(R.id.rv_rv2);
+        assertEquals(2, rows(videos));
+        click(firstRow(videos));
+        Intent play = nextStarted();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://v.example/a.mp4", play.getStringExtra("path"));
     }
 
     @Test
