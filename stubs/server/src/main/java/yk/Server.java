@@ -3,6 +3,7 @@
  * the app's build. All state lives in memory, seeded from data.json; every answer is computed from it.
  * Start from the repo root: mvn -q -f stubs/server/pom.xml compile exec:java  [-Dyk.server.port=8080]
  * Payment is a stand-in that never pays: a non-zero order stays unpaid (orderStatus 0).
+ * Every files/... path the seed names (the videos) serves placeholder.mp4, a 1-second solid-colour clip.
  */
 package yk;
 
@@ -60,6 +61,8 @@ public class Server {
         }
         int[] colours = {0xE05A47, 0x4A90D9, 0x7BC67B};
         for (int i = 0; i < colours.length; i++) files.put("img/" + (i + 1) + ".png", png(colours[i]));
+        byte[] mp4 = Files.readAllBytes(Paths.get(data).resolveSibling("placeholder.mp4"));
+        for (List<JsonObject> l : db.values()) for (JsonObject o : l) for (String k : o.keySet()) if (str(o, k).startsWith("files/")) files.put(str(o, k), mp4);
         routes();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/YK/", Server::handle);
@@ -93,9 +96,10 @@ public class Server {
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (ct.startsWith("multipart/")) parseMultipart(body, ct, q);
             else parseForm(new String(body, StandardCharsets.UTF_8), q);
+            String hUser = ex.getRequestHeaders().getFirst("userId");
+            if (hUser != null && !q.p.containsKey("userId")) q.p.put("userId", hUser);
             Route r = routes.get(path);
             JsonObject res;
-            String hUser = ex.getRequestHeaders().getFirst("userId");
             if (r == null) res = obj("code", 404, "msg", "no such endpoint: " + path);
             else if (hUser != null && !hUser.isEmpty() && !OPEN.contains(path) && !validSession(hUser, ex.getRequestHeaders().getFirst("deviceNumber")))
                 res = obj("code", 500, "Status", "500", "msg", "登录已失效，账号可能在其他设备登录");
@@ -190,12 +194,12 @@ public class Server {
         }).collect(Collectors.toList());
     }
 
-    /** Filters by request parameters; each spec is "param" or "param=field"; absent parameters do not filter. */
+    /** Filters by request parameters; each spec is "param" or "param=field"; absent parameters do not filter; area keeps school-exam goods (gItype 1). */
     static List<JsonObject> filter(List<JsonObject> rows, Req q, String... specs) {
         List<JsonObject> out = new ArrayList<>(rows);
         for (String s : specs) {
             String param = s.contains("=") ? s.substring(0, s.indexOf('=')) : s, field = s.substring(s.indexOf('=') + 1);
-            if (q.has(param)) out.removeIf(o -> !str(o, field).equals(q.s(param)));
+            if (q.has(param)) out.removeIf(o -> !str(o, field).equals(q.s(param)) && !(field.equals("area") && str(o, "gItype").equals("1")));
         }
         return out;
     }
@@ -408,7 +412,7 @@ public class Server {
             v.remove("device");
             v.addProperty("cartnum", where("carts", "userId", id).size());
             v.addProperty("coursenum", where("myGoods", "userId", id).size());
-            v.addProperty("learnnum", (int) where("userVideos", "userId", id).stream().mapToDouble(x -> num(x, "time")).sum());
+            v.addProperty("learnnum", where("userCards", "userId", id).size());
             v.addProperty("ordernum", where("orders", "userId", id).size());
             v.addProperty("couponsnum", where("userCoupons", "userId", id, "status", "1").size());
             return ok("ykUser", v);
