@@ -2,6 +2,8 @@ package com.lanrario.yikaotianxia.aaversion;
 
 import android.view.View;
 
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.base.BaseActivity;
@@ -26,18 +28,18 @@ public class OneLoginTipActivity extends BaseActivity {
     public void initView() {
         mLogin.clearLoginState();
         EventBus.getDefault().post(new FreshEvent(-1));
-        findViewById(R.id.one_login_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    @OnClick({R.id.one_login_cancel, R.id.one_login_ok})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.one_login_cancel:
                 finish();
-            }
-        });
-        findViewById(R.id.one_login_ok).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.one_login_ok:
                 ActivityUtils.startActivity(LoginPhoneActivity.class);
                 finish();
-            }
-        });
+                break;
+        }
     }
 }

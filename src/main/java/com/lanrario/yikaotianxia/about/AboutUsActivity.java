@@ -1,7 +1,9 @@
 package com.lanrario.yikaotianxia.about;
 
-import android.view.View;
 import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.api.AboutUsInterface;
@@ -16,6 +18,7 @@ import retrofit2.Call;
  */
 public class AboutUsActivity extends BaseActivity {
 
+    @BindView(R.id.about_web)
     WebView mWeb;
 
     @Override
@@ -25,19 +28,16 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mWeb = findViewById(R.id.about_web);
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         MyHttpUtil.getApiClass(AboutUsInterface.class).postData().enqueue(new MyHttpCallBack<AboutUsBean>() {
             @Override
             public void onSuccess(Call<AboutUsBean> call, Object data) {
                 AboutUsBean bean = (AboutUsBean) data;
-                if (bean != null && bean.getCode() == 0 && bean.getYkAboutme() != null && mWeb != null) {
-                    mWeb.loadDataWithBaseURL("", getHtmlData(bean.getYkAboutme().getContent()), "text/html", "UTF-8", null);
+                if (bean != null) {
+                    if ("500".equals(bean.getStatus())) {
+                        showExitDialog();
+                    } else if (bean.getCode() == 0 && bean.getYkAboutme() != null && mWeb != null) {
+                        mWeb.loadDataWithBaseURL("", getHtmlData(bean.getYkAboutme().getContent()), "text/html", "UTF-8", null);
+                    }
                 }
             }
 
@@ -45,5 +45,10 @@ public class AboutUsActivity extends BaseActivity {
             public void onFail(Call<AboutUsBean> call, Error error, String msg) {
             }
         });
+    }
+
+    @OnClick(R.id.back_iv)
+    public void onClick() {
+        finish();
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.R;
@@ -26,7 +29,13 @@ import retrofit2.Call;
  */
 public class AddMyAddressActivity extends BaseActivity {
 
-    EditText etName, etPhone, etAddr;
+    @BindView(R.id.add_addr_name)
+    EditText etName;
+    @BindView(R.id.add_addr_phone)
+    EditText etPhone;
+    @BindView(R.id.add_addr_addr)
+    EditText etAddr;
+    @BindView(R.id.add_addr_default)
     CheckBox cbDefault;
 
     @Override
@@ -36,22 +45,18 @@ public class AddMyAddressActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        etName = findViewById(R.id.add_addr_name);
-        etPhone = findViewById(R.id.add_addr_phone);
-        etAddr = findViewById(R.id.add_addr_addr);
-        cbDefault = findViewById(R.id.add_addr_default);
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    @OnClick({R.id.back_iv, R.id.add_addr_save})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_iv:
                 finish();
-            }
-        });
-        findViewById(R.id.add_addr_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.add_addr_save:
                 save();
-            }
-        });
+                break;
+        }
     }
 
     private void save() {

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -23,6 +26,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CitySelectActivity extends BaseActivity {
 
+    @BindView(R.id.city_rv)
+    RecyclerView mRv;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_city_select;
@@ -30,12 +36,6 @@ public class CitySelectActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         String json = new GetJsonDataUtil().getJson(this, "province.json");
         String[] provinces = new Gson().fromJson(json, String[].class);
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_city_select,
@@ -52,8 +52,12 @@ public class CitySelectActivity extends BaseActivity {
                 finish();
             }
         });
-        RecyclerView rv = findViewById(R.id.city_rv);
-        rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(adapter);
+        mRv.setLayoutManager(new LinearLayoutManager(this));
+        mRv.setAdapter(adapter);
+    }
+
+    @OnClick(R.id.back_iv)
+    public void onClick() {
+        finish();
     }
 }

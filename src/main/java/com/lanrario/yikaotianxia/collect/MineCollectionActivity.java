@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +34,8 @@ import retrofit2.Call;
  */
 public class MineCollectionActivity extends BaseActivity {
 
+    @BindView(R.id.collect_rv)
+    RecyclerView mRv;
     BaseQuickAdapter<NewCollectionBean.RowsBean.YkTitleCollectionsBean, BaseViewHolder> mAdapter;
     int userId;
 
@@ -42,12 +47,6 @@ public class MineCollectionActivity extends BaseActivity {
     @Override
     public void initView() {
         userId = SPUtils.getInstance().getInt("yk_userId");
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         mAdapter = new BaseQuickAdapter<NewCollectionBean.RowsBean.YkTitleCollectionsBean, BaseViewHolder>(R.layout.item_mine_collection) {
             @Override
             protected void convert(BaseViewHolder helper, NewCollectionBean.RowsBean.YkTitleCollectionsBean item) {
@@ -56,9 +55,8 @@ public class MineCollectionActivity extends BaseActivity {
                 helper.addOnClickListener(R.id.collect_delete_tv);
             }
         };
-        RecyclerView rv = findViewById(R.id.collect_rv);
-        rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(mAdapter);
+        mRv.setLayoutManager(new LinearLayoutManager(this));
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -75,6 +73,11 @@ public class MineCollectionActivity extends BaseActivity {
                 postDelete(mAdapter.getData().get(position).getTitleId());
             }
         });
+    }
+
+    @OnClick(R.id.back_iv)
+    public void onClick() {
+        finish();
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrario.yikaotianxia.R;
@@ -32,6 +35,10 @@ import retrofit2.Call;
  */
 public class FreeClassActivity extends BaseActivity {
 
+    @BindView(R.id.top_title_tv)
+    TextView tvTopTitle;
+    @BindView(R.id.free_class_rv)
+    RecyclerView mRv;
     NewFreeClassAdapter mAdapter;
 
     @Override
@@ -44,17 +51,10 @@ public class FreeClassActivity extends BaseActivity {
         int pos = getIntent().getIntExtra("pos", 0);
         int school = getIntent().getIntExtra("school", 0);
         String area = getIntent().getStringExtra("area");
-        ((TextView) findViewById(R.id.top_title_tv)).setText(pos == 0 ? "统考试听" : "校考试听");
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        RecyclerView rv = findViewById(R.id.free_class_rv);
-        rv.setLayoutManager(new LinearLayoutManager(this));
+        tvTopTitle.setText(pos == 0 ? "统考试听" : "校考试听");
+        mRv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new NewFreeClassAdapter(R.layout.item_new_free_class_lay);
-        rv.setAdapter(mAdapter);
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -100,6 +100,11 @@ public class FreeClassActivity extends BaseActivity {
                 hideLoading();
             }
         });
+    }
+
+    @OnClick(R.id.back_iv)
+    public void onClick() {
+        finish();
     }
 
     /** Same extras as the old free-class list gives LearnActivity. */

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +34,8 @@ import retrofit2.Call;
  */
 public class FreeTkFragment extends BaseLazyFragment {
 
+    @BindView(R.id.free_tk_rv)
+    RecyclerView mRv;
     FreeTopicAdapter mAdapter;
 
     @Override
@@ -43,16 +45,10 @@ public class FreeTkFragment extends BaseLazyFragment {
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        RecyclerView rv = view.findViewById(R.id.free_tk_rv);
-        rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.setNestedScrollingEnabled(false);
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.setNestedScrollingEnabled(false);
         mAdapter = new FreeTopicAdapter(R.layout.item_tiku_list_lay);
-        rv.setAdapter(mAdapter);
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getSmallEmpty());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
