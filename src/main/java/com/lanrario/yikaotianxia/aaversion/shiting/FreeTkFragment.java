@@ -15,6 +15,7 @@ import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.api.FreeTopicListInterface;
 import com.lanrario.yikaotianxia.api.MyHttpUtil;
 import com.lanrario.yikaotianxia.base.BaseLazyFragment;
+import com.lanrario.yikaotianxia.event.ViewEvent;
 import com.lanrario.yikaotianxia.login.LoginManager;
 import com.lanrario.yikaotianxia.login.LoginPhoneActivity;
 import com.lanrario.yikaotianxia.tiku.FreeTopicAdapter;
@@ -25,6 +26,8 @@ import com.lanrario.yikaotianxia.util.MyHttpCallBack;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -89,6 +92,7 @@ public class FreeTkFragment extends BaseLazyFragment {
                         mAdapter.setNewData(rows);
                     }
                 }
+                EventBus.getDefault().post(new ViewEvent(0, mAdapter.getData().isEmpty()));
             }
 
             @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -88,5 +89,13 @@ public class SchoolDirectoryActivityTest extends ScreenTestBase {
         next = nextStarted();
         assertEquals(FenLeiDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("中国美术学院", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void anEmptyFreeBankHidesItsBlock() {
+        answers.put("api/ykRealTitle/freeTitle", "{\"code\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDirectoryDetailsActivity.class).putExtra("id", 32);
+        SchoolDirectoryDetailsActivity page = open(SchoolDirectoryDetailsActivity.class, intent);
+        assertTrue(waitUntil(() -> page.vFree.getVisibility() == View.GONE));
     }
 }
