@@ -39,8 +39,10 @@ public class SchoolDirectoryActivityTest extends ScreenTestBase {
         assertTrue(waitUntil(() -> rows(left) == 3 && majors.getTabCount() == 2 && rows(right) == 1));
 
         item(left, 2).performClick();
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null));
         majors.getTabAt(1).select();
         assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null && item(right, 0) != null
+                && lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolzhuanye") != null
                 && "中国美术学院".equals(text(right, 0, R.id.item_school_name_tv))));
         assertEquals("5", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolleixin"));
         assertEquals("3", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolzhuanye"));
