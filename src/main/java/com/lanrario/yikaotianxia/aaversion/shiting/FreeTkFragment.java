@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +15,7 @@ import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.api.FreeTopicListInterface;
 import com.lanrario.yikaotianxia.api.MyHttpUtil;
 import com.lanrario.yikaotianxia.base.BaseLazyFragment;
+import com.lanrario.yikaotianxia.event.ViewEvent;
 import com.lanrario.yikaotianxia.login.LoginManager;
 import com.lanrario.yikaotianxia.login.LoginPhoneActivity;
 import com.lanrario.yikaotianxia.tiku.FreeTopicAdapter;
@@ -26,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Call;
 
 /**
@@ -34,6 +37,8 @@ import retrofit2.Call;
  */
 public class FreeTkFragment extends BaseLazyFragment {
 
+    @BindView(R.id.free_tk_rv)
+    RecyclerView mRv;
     FreeTopicAdapter mAdapter;
 
     @Override
@@ -43,16 +48,10 @@ public class FreeTkFragment extends BaseLazyFragment {
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        RecyclerView rv = view.findViewById(R.id.free_tk_rv);
-        rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.setNestedScrollingEnabled(false);
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.setNestedScrollingEnabled(false);
         mAdapter = new FreeTopicAdapter(R.layout.item_tiku_list_lay);
-        rv.setAdapter(mAdapter);
+        mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getSmallEmpty());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -93,6 +92,7 @@ public class FreeTkFragment extends BaseLazyFragment {
                         mAdapter.setNewData(rows);
                     }
                 }
+                EventBus.getDefault().post(new ViewEvent(0, mAdapter.getData().isEmpty()));
             }
 
             @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -38,8 +39,10 @@ public class SchoolDirectoryActivityTest extends ScreenTestBase {
         assertTrue(waitUntil(() -> rows(left) == 3 && majors.getTabCount() == 2 && rows(right) == 1));
 
         item(left, 2).performClick();
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null));
         majors.getTabAt(1).select();
         assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null && item(right, 0) != null
+                && lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolzhuanye") != null
                 && "中国美术学院".equals(text(right, 0, R.id.item_school_name_tv))));
         assertEquals("5", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolleixin"));
         assertEquals("3", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolzhuanye"));
@@ -88,5 +91,13 @@ public class SchoolDirectoryActivityTest extends ScreenTestBase {
         next = nextStarted();
         assertEquals(FenLeiDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("中国美术学院", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void anEmptyFreeBankHidesItsBlock() {
+        answers.put("api/ykRealTitle/freeTitle", "{\"code\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDirectoryDetailsActivity.class).putExtra("id", 32);
+        SchoolDirectoryDetailsActivity page = open(SchoolDirectoryDetailsActivity.class, intent);
+        assertTrue(waitUntil(() -> page.vFree.getVisibility() == View.GONE));
     }
 }
