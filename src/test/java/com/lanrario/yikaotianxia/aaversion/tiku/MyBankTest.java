@@ -79,8 +79,8 @@ public class MyBankTest extends ScreenTestBase {
     public void logInIsAskedFirstAndNoBanksSaysSo() {
         answers.put("api/ykUserReal/list", "{\"code\":0,\"rows\":[]}");
         MineNewBankActivity screen = Robolectric.buildActivity(MineNewBankActivity.class).setup().get();
-        assertTrue(waitUntil(() -> screen.findViewById(R.id.v_none_have).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, screen.findViewById(R.id.v_tiku1).getVisibility());
+        assertTrue(waitUntil(() -> screen.findViewById(R.id.v_tiku1).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.v_none_have).getVisibility());
         screen.findViewById(R.id.ll_jihuo).performClick();
         waitUntil(() -> true); // lets ButterKnife take clicks again
         assertEquals("com.lanrario.yikaotianxia.login.LoginPhoneActivity", nextStarted().getComponent().getClassName());

@@ -53,8 +53,8 @@ public class HomeWorkTest extends ScreenTestBase {
         choose(R.id.v_zhang, "zhang");
         choose(R.id.v_jie, "jie");
         assertEquals("第一节 苹果", text(screen.getWindow().getDecorView(), R.id.tv_jie));
-        assertEquals("41", lastRequest("api/ykHomework/list").getRequestUrl().queryParameter("jie"));
         View task = firstRow(screen.findViewById(R.id.rv_rv));
+        assertEquals("41", lastRequest("api/ykHomework/list").getRequestUrl().queryParameter("jie"));
         assertEquals("要求:一小时", text(task, R.id.item_yaoqiu_tv));
 
         Thread.sleep(800); // the picker ignores a tap within 800 ms of its last one (in an earlier test)
