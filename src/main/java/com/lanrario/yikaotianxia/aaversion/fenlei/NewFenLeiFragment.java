@@ -420,6 +420,9 @@ public class NewFenLeiFragment extends BaseLazyFragment {
             // Inserting at index 0 keeps tab positions aligned with topTabs once it is assigned
             // below.
             rows.add(0, rowsBean);
+            // A reload (FreshEvent 0) builds the strip again from the new list.
+            mTab.removeAllTabs();
+            mTab.clearOnTabSelectedListeners();
             for (int i = 0; i < rows.size(); i++) {
                 String name = rows.get(i).getName();
                 XTabLayout.Tab tab = mTab.newTab();

@@ -11,25 +11,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
+import com.lanrario.yikaotianxia.event.FreshEvent;
 import com.lanrario.yikaotianxia.home.bx.ClassDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** The catalogue tab (J24): a school → major tabs × 班型/课程/教材 → its products → a product. */
 public class NewFenLeiFragmentTest extends ScreenTestBase {
 
-    @Test
-    public void schoolCatalogueListsItsProductsByMajorAndType() {
-        logIn(7);
-        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"美术\"}]}");
-        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[{\"id\":5,\"name\":\"综合类\"}]}");
-        answers.put("api/ykSchoolCollection/list", "{\"code\":0,\"total\":1,\"rows\":[{\"ykSchool\":{\"id\":31,\"name\":\"中央美术学院\",\"collectionStatus\":\"1\"}}]}");
-        answers.put("api/ykSchool/list", "{\"code\":0,\"total\":1,\"rows\":[{\"id\":32,\"name\":\"中国美术学院\",\"collectionStatus\":\"0\"}]}");
+    private View openCatalogue() {
         NewMainActivity main = open(NewMainActivity.class, null);
         ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(1);
         View tab = null;
@@ -38,6 +35,17 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
                 tab = fragment.getView();
             }
         }
+        return tab;
+    }
+
+    @Test
+    public void schoolCatalogueListsItsProductsByMajorAndType() {
+        logIn(7);
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"美术\"}]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[{\"id\":5,\"name\":\"综合类\"}]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":0,\"total\":1,\"rows\":[{\"ykSchool\":{\"id\":31,\"name\":\"中央美术学院\",\"collectionStatus\":\"1\"}}]}");
+        answers.put("api/ykSchool/list", "{\"code\":0,\"total\":1,\"rows\":[{\"id\":32,\"name\":\"中国美术学院\",\"collectionStatus\":\"0\"}]}");
+        View tab = openCatalogue();
         RecyclerView left = tab.findViewById(R.id.school_left_rv);
         RecyclerView right = tab.findViewById(R.id.school_right_rv);
         assertTrue(waitUntil(() -> rows(left) == 4 && rows(right) == 1));
@@ -68,5 +76,23 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
         Intent next = nextStarted();
         assertEquals(ClassDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(51, next.getIntExtra("id", 0));
+    }
+
+    /** Log-in posts FreshEvent(0): the major strip is built again, not added to. */
+    @Test
+    public void logInRebuildsTheMajorTabs() throws Exception {
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"美术\"}]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        XTabLayout majors = openCatalogue().findViewById(R.id.school_tab);
+        assertTrue(waitUntil(() -> majors.getTabCount() == 2 && lastRequest("api/ykSchoolCollection/list") != null));
+        EventBus.getDefault().post(new FreshEvent(0));
+        settle();
+        settle();
+        assertEquals(2, majors.getTabCount());
+
+        int before = requests.size();
+        majors.getTabAt(1).select();
+        settle();
+        assertEquals(before + 1, requests.size());
     }
 }
