@@ -316,6 +316,7 @@ public class NewHomeFragment extends BaseLazyFragment {
      * news tab (type 4) is added on every path, so the pager never gets an empty list.
      */
     private void initSchoolTab(List<ClassDetailsBean> rows) {
+        isSchoolHaveBx = isSchoolHaveKc = isSchoolHaveBook = false;
         List<CustomTypeBean> stateBeans = new ArrayList<>();
         if (rows != null && rows.size() > 0) {
             for (int i = 0; i < rows.size(); i++) {

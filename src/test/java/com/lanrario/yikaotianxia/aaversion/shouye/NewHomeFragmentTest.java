@@ -154,6 +154,7 @@ public class NewHomeFragmentTest extends ScreenTestBase {
         RecyclerView list = select.findViewById(R.id.sub_rv);
         assertTrue(waitUntil(() -> rows(list) == 2));
         item(list, 1).performClick();
+        answers.put("api/ykGoods/list", "{\"code\":0,\"rows\":[{\"id\":1,\"type\":\"3\",\"title\":\"A\",\"price\":\"1\",\"dingjia\":\"2\"}]}");
         select.findViewById(R.id.sub_save).performClick();
 
         assertTrue(select.isFinishing());
@@ -162,5 +163,7 @@ public class NewHomeFragmentTest extends ScreenTestBase {
         assertEquals("中国美术学院", school.getText().toString());
         assertTrue(waitUntil(() -> requests.stream().anyMatch(r -> r.getPath().startsWith("/YK/api/ykGoods/list")
                 && "32".equals(r.getRequestUrl().queryParameter("gIschool")))));
+        XTabLayout xiaoTab = main.findViewById(R.id.xiao_tab);
+        assertTrue(waitUntil(() -> tabs(xiaoTab).equals(List.of("校考辅导书", "校考资讯"))));
     }
 }
