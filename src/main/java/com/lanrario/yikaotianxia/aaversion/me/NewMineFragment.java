@@ -43,6 +43,7 @@ import com.lanrario.yikaotianxia.mine.SettingActivity;
 import com.lanrario.yikaotianxia.shop.MineNewCarActivity;
 import com.lanrario.yikaotianxia.study.StudyCardActivity;
 import com.lanrario.yikaotianxia.util.DialogUtil;
+import com.lanrario.yikaotianxia.util.GlideEngine;
 import com.lanrario.yikaotianxia.util.InputManagerUtils;
 import com.lanrario.yikaotianxia.util.MyHttpCallBack;
 import com.lanrario.yikaotianxia.util.ToastUtil;
@@ -284,6 +285,7 @@ public class NewMineFragment extends BaseLazyFragment {
         // Picks one image, cropped to a square under a circular overlay to match the round avatar.
         // The result comes back through onActivityResult with CHOOSE_REQUEST.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .selectionMode(PictureConfig.SINGLE)// 多选 or 单选

@@ -18,7 +18,9 @@ import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.login.LoginManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -74,6 +76,15 @@ public class ProfileTest extends ScreenTestBase {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("未填写昵称", toast());
         assertNull(lastRequest("api/ykUser/edit"));
+    }
+
+    /** The picker clears its image engine each time it closes; a tap on the avatar opens it again. */
+    @Test
+    public void avatarOpensThePicker() {
+        NewMainActivity main = openMeTab();
+        PictureSelectionConfig.destroy();
+        click(main, R.id.my_image_iv);
+        assertEquals(PictureSelectorActivity.class.getName(), nextScreen(main));
     }
 
     /** What runs after the picker: the cropped image is uploaded as the avatar. */
