@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity {
                     SPUtils.getInstance().put("currentLocation",province);
                     //如果当前选择的位置为空也将其设为当前位置
                     if (TextUtils.isEmpty(SPUtils.getInstance().getString("location"))){
-                        EventBus.getDefault().post(new LocationEvent(province));
                         SPUtils.getInstance().put("location",province);
+                        EventBus.getDefault().post(new LocationEvent(province));
                     }
                     //定位成功就停止定位
                     locationClient.stopLocation();

@@ -2,6 +2,7 @@ package com.lanrario.yikaotianxia.aaversion;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.MainActivity;
 import com.lanrario.yikaotianxia.aaversion.fenlei.NewFenLeiFragment;
 import com.lanrario.yikaotianxia.aaversion.me.NewMineFragment;
@@ -10,10 +11,12 @@ import com.lanrario.yikaotianxia.aaversion.tiku.MineNewBankFragment;
 import com.lanrario.yikaotianxia.aaversion.xuexi.XueXiFragment;
 import com.lanrario.yikaotianxia.event.ClassEvent;
 import com.lanrario.yikaotianxia.event.FreshEvent;
+import com.lanrario.yikaotianxia.event.LocationEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,10 +26,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewMainActivity extends MainActivity {
 
+    private final NewHomeFragment home = new NewHomeFragment();
+
     @Override
     protected List<Fragment> createTabs() {
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(new NewHomeFragment());
+        fragmentList.add(home);
         fragmentList.add(new NewFenLeiFragment());
         fragmentList.add(new MineNewBankFragment());
         fragmentList.add(new XueXiFragment());
@@ -51,6 +56,18 @@ public class NewMainActivity extends MainActivity {
             onMessage(new ClassEvent());
         } else {
             super.onMessage(e);
+        }
+    }
+
+    /**
+     * MainActivity saves a located province before it posts it, and the new home tab takes a fix
+     * only while no area is saved: this subscriber, called first, takes the saved one back for it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
+    public void onMessage(LocationEvent e) {
+        if (EventBus.getDefault().isRegistered(home)
+                && e.getLocation().equals(SPUtils.getInstance().getString("location"))) {
+            SPUtils.getInstance().remove("location");
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.AppTestBase;
+import com.lanrario.yikaotianxia.MainActivity;
 import com.lanrario.yikaotianxia.R;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Detecting the user's province (J02): the main screen's one-shot location feeds the home tab. */
+/** Detecting the user's province (J02): the main screen's one-shot location feeds the home tab, old and new. */
 public class LocationTest extends AppTestBase {
 
     @Before
@@ -37,18 +37,36 @@ public class LocationTest extends AppTestBase {
     }
 
     /** On the first run the user grants the permission the main screen asks for; then it locates. */
-    @Test
-    public void firstRunTakesTheLocatedProvince() {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+    private static void grantAsked(MainActivity main) {
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    @Test
+    public void firstRunTakesTheLocatedProvince() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        grantAsked(main);
 
         assertTrue(waitUntil(() -> "河南省".equals(SPUtils.getInstance().getString("currentLocation"))));
         assertEquals("河南省", SPUtils.getInstance().getString("location"));
         assertEquals("河南省", ((TextView) main.findViewById(R.id.home_location_tv)).getText().toString());
+        assertTrue(waitUntil(() -> lastRequest("api/rotationChart/getShow") != null));
+        assertEquals("河南省", lastRequest("api/rotationChart/getShow").getRequestUrl().queryParameter("addr"));
+    }
+
+    /** The old home tab reads the saved province when the fix arrives: its banner and books. */
+    @Test
+    public void oldHomeTabAsksForTheLocatedProvince() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        grantAsked(main);
+
+        assertTrue(waitUntil(() -> "河南省".equals(SPUtils.getInstance().getString("currentLocation"))));
+        assertTrue(waitUntil(() -> requests.stream().anyMatch(r -> "河南省".equals(r.getRequestUrl().queryParameter("addr")))
+                && requests.stream().anyMatch(r -> "3".equals(r.getRequestUrl().queryParameter("type"))
+                && "河南省".equals(r.getRequestUrl().queryParameter("area")))));
     }
 
     @Test
