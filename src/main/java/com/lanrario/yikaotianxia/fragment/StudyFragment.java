@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -150,6 +151,13 @@ public class StudyFragment extends BaseFragment {
     }
 
     private void initVp(List<LearnTabBean.RowsBean> rowsNew) {
+        // One page of my courses per course type, unfiltered by exam, school or area.
+        mAdapter = new MyLearnPagerAdapter(getChildFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
+                rowsNew, false, 0, null, null);
+        mVp.setAdapter(mAdapter);
+        mTab.setupWithViewPager(mVp);
+        mVp.setOffscreenPageLimit(rowsNew.size());
     }
 
     private void postTab() {

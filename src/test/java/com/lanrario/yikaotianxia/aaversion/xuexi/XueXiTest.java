@@ -12,12 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.lanrario.yikaotianxia.MainActivity;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.NewLivePlayingActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.NewReplyLiveActivity;
 import com.lanrario.yikaotianxia.aaversion.newlive.OneToOneLiveActivity;
+import com.lanrario.yikaotianxia.fragment.StudyFragment;
 import com.lanrario.yikaotianxia.learn.LearnActivity;
 
 import org.junit.Test;
@@ -83,6 +87,28 @@ public class XueXiTest extends ScreenTestBase {
         assertEquals(LearnActivity.class.getName(), learn.getComponent().getClassName());
         assertEquals(30, learn.getIntExtra("id", 0));
         assertEquals("素描精讲", learn.getStringExtra("title"));
+    }
+
+    /** The old main screen's study tab: a page of my courses per course type. */
+    @Test
+    public void oldStudyTabPagesMyCoursesByType() {
+        logIn(5);
+        SPUtils.getInstance().put("yk_majorName", "美术");
+        answers.put("api/ykCourseType/list", "{\"rows\":[{\"id\":2,\"name\":\"色彩\"}]}");
+        answers.put("api/ykGoods/mycourses2", "{\"code\":0,\"courses\":[{\"id\":30,\"title\":\"素描精讲\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(3);
+        View tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StudyFragment) {
+                tab = fragment.getView();
+            }
+        }
+        TabLayout types = tab.findViewById(R.id.tab);
+        assertTrue(waitUntil(() -> types.getTabCount() == 2));
+        assertEquals("色彩", types.getTabAt(1).getText().toString());
+        View card = firstRow((RecyclerView) tab.findViewById(R.id.study_rv));
+        assertEquals("素描精讲", ((TextView) card.findViewById(R.id.item_study_title_tv)).getText().toString());
     }
 
     @Test
