@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,11 @@ public class RunApp {
         guide.findViewById(R.id.in_bt).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
+        // the user allows the location the main screen asks for
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         for (int i = 0; i < 150; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
