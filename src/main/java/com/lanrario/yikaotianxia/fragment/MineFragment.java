@@ -46,6 +46,7 @@ import com.lanrario.yikaotianxia.mine.SettingActivity;
 import com.lanrario.yikaotianxia.shop.ShopCarActivity;
 import com.lanrario.yikaotianxia.study.StudyCardActivity;
 import com.lanrario.yikaotianxia.util.DialogUtil;
+import com.lanrario.yikaotianxia.util.GlideEngine;
 import com.lanrario.yikaotianxia.util.InputManagerUtils;
 import com.lanrario.yikaotianxia.util.MyActivityUtil;
 import com.lanrario.yikaotianxia.util.MyHttpCallBack;
@@ -361,6 +362,7 @@ public class MineFragment extends BaseFragment {
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .selectionMode(1)
