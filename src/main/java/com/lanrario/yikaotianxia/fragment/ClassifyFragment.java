@@ -96,7 +96,7 @@ public class ClassifyFragment extends BaseFragment {
 
     private void getTab() {
         String location = SPUtils.getInstance().getString("location");
-        int yk_is_tk = SPUtils.getInstance().getInt("yk_is_tk");
+        int yk_is_tk = SPUtils.getInstance().getInt("yk_is_tk", 0);
         int yk_schoolId = SPUtils.getInstance().getInt("yk_schoolId");
         Map<String,String> map=new HashMap<>();
         // Only 0 sends the area query (proItype "0"). Any other value sends the school id

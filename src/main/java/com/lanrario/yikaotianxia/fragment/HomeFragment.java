@@ -842,6 +842,7 @@ public class HomeFragment extends BaseFragment {
         postZy(proviceName, "", 0);
         postBooks();
         postHomeBanner();
+        postHomeNews();
 
     }
 
@@ -881,6 +882,7 @@ public class HomeFragment extends BaseFragment {
         postZy(location, "", 0);
         postBooks();
         postHomeBanner();
+        postHomeNews();
 
     }
 

@@ -151,10 +151,11 @@ public class StudyFragment extends BaseFragment {
     }
 
     private void initVp(List<LearnTabBean.RowsBean> rowsNew) {
-        // One page of my courses per course type, unfiltered by exam, school or area.
+        // One page of my courses per course type, of the stored major's exam (统考 unless it is a
+        // school's), unfiltered by school or area.
         mAdapter = new MyLearnPagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
-                rowsNew, false, 0, null, null);
+                rowsNew, SPUtils.getInstance().getInt("yk_majorType", 0) == 0, 0, null, null);
         mVp.setAdapter(mAdapter);
         mTab.setupWithViewPager(mVp);
         mVp.setOffscreenPageLimit(rowsNew.size());

@@ -55,6 +55,8 @@ public class LocationTest extends AppTestBase {
         assertEquals("河南省", ((TextView) main.findViewById(R.id.home_location_tv)).getText().toString());
         assertTrue(waitUntil(() -> lastRequest("api/rotationChart/getShow") != null));
         assertEquals("河南省", lastRequest("api/rotationChart/getShow").getRequestUrl().queryParameter("addr"));
+        assertTrue(waitUntil(() -> requests.stream().anyMatch(r -> r.getPath().startsWith("/YK/api/ykInformation/list")
+                && r.getBody().clone().readUtf8().contains("iaddr=%E6%B2%B3%E5%8D%97%E7%9C%81")))); // the headlines, 河南省
     }
 
     /** The old home tab reads the saved province when the fix arrives: its banner and books. */
@@ -66,7 +68,8 @@ public class LocationTest extends AppTestBase {
         assertTrue(waitUntil(() -> "河南省".equals(SPUtils.getInstance().getString("currentLocation"))));
         assertTrue(waitUntil(() -> requests.stream().anyMatch(r -> "河南省".equals(r.getRequestUrl().queryParameter("addr")))
                 && requests.stream().anyMatch(r -> "3".equals(r.getRequestUrl().queryParameter("type"))
-                && "河南省".equals(r.getRequestUrl().queryParameter("area")))));
+                && "河南省".equals(r.getRequestUrl().queryParameter("area")))
+                && requests.stream().anyMatch(r -> "河南省".equals(r.getRequestUrl().queryParameter("iaddr")))));
     }
 
     @Test

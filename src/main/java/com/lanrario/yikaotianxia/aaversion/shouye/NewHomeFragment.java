@@ -728,6 +728,7 @@ public class NewHomeFragment extends BaseLazyFragment {
             tvLocation.setText(location);
             tvTongKaoArea.setText(location);
             postHomeBanner(location);
+            postHomeNews();
         }
     }
 

@@ -109,6 +109,7 @@ public class XueXiTest extends ScreenTestBase {
         assertEquals("色彩", types.getTabAt(1).getText().toString());
         View card = firstRow((RecyclerView) tab.findViewById(R.id.study_rv));
         assertEquals("素描精讲", ((TextView) card.findViewById(R.id.item_study_title_tv)).getText().toString());
+        assertTrue(lastRequest("api/ykGoods/mycourses2").getBody().readUtf8().contains("gItype=0"));
     }
 
     @Test
