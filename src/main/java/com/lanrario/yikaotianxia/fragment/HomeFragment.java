@@ -647,6 +647,8 @@ public class HomeFragment extends BaseFragment {
      */
     private void setNewsData(List<ToutiaosBean.ToutiaoBean> toutiao) {
         Log.e("-han", "新闻数据");
+        // Old pages are cleared first so a reload does not add to them.
+        mViewFlip.removeAllViews();
         //每一个轮播页面显示两条数据
         for (int i = 0; i < toutiao.size(); i += 2) {
             View viewToutiao = View.inflate(getActivity(), R.layout.item_viewflipper, null);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.yikaotianxia.AppTestBase;
@@ -61,7 +62,8 @@ public class LocationTest extends AppTestBase {
 
     /** The old home tab reads the saved province when the fix arrives: its banner and books. */
     @Test
-    public void oldHomeTabAsksForTheLocatedProvince() {
+    public void oldHomeTabAsksForTheLocatedProvince() throws Exception {
+        answers.put("api/ykInformation/list", "{\"code\":0,\"toutiao\":[{\"id\":1,\"title\":\"统考时间公布\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         grantAsked(main);
 
@@ -70,6 +72,8 @@ public class LocationTest extends AppTestBase {
                 && requests.stream().anyMatch(r -> "3".equals(r.getRequestUrl().queryParameter("type"))
                 && "河南省".equals(r.getRequestUrl().queryParameter("area")))
                 && requests.stream().anyMatch(r -> "河南省".equals(r.getRequestUrl().queryParameter("iaddr")))));
+        settle();
+        assertEquals(1, ((ViewFlipper) main.findViewById(R.id.viewflipper)).getChildCount()); // the reload replaces the headlines
     }
 
     @Test
