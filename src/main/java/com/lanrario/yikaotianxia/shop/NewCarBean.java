@@ -114,8 +114,16 @@ public class NewCarBean {
                 return premoney;
             }
 
+            public void setPremoney(double premoney) {
+                this.premoney = premoney;
+            }
+
             public double getPreman() {
                 return preman;
+            }
+
+            public void setPreman(double preman) {
+                this.preman = preman;
             }
 
             public String getPreferential() {

@@ -236,13 +236,10 @@ public class NewHomeFragment extends BaseLazyFragment {
                     try {
 
                         JSONObject jsonObject = new JSONObject(response);
-                        // The code is compared as the string "0". An empty rows array returns
-                        // before initProvinceTab, so the tabs already shown stay as they are.
+                        // The code is compared as the string "0". An empty rows array leaves
+                        // initProvinceTab just the 统考资讯 tab.
                         if (jsonObject.optString("code").equals("0")) {
                             JSONArray rows = jsonObject.optJSONArray("rows");
-                            if (rows.length() == 0) {
-                                return;
-                            }
                             for (int i = 0; i < rows.length(); i++) {
                                 YkGoodsTui details1 = new YkGoodsTui();
                                 JSONObject obj = rows.getJSONObject(i);
@@ -256,8 +253,7 @@ public class NewHomeFragment extends BaseLazyFragment {
                                     list.add(details2);
                                 }
                             }
-                            // The tab pager is rebuilt from scratch on every successful non-empty
-                            // response.
+                            // The tab pager is rebuilt from scratch on every successful response.
                             initProvinceTab(list);
                         }
 

@@ -289,7 +289,8 @@ public class HomeWorkActivity extends BaseActivity {
                 .forResult(188);
     }
     /**
-     * Attachments collected for the item at currentPos. -1 means no item has been tapped yet.
+     * Attachments collected for the item at currentPos. -1 means no item of the list shown has
+     * been tapped yet.
      */
     List<CustomSelectBean> list = new ArrayList<>();
     int currentPos = -1;
@@ -518,6 +519,7 @@ public class HomeWorkActivity extends BaseActivity {
                     }
                     if (workListBean.getCode() == 0) {
                         List<WorkListBean.RowsBean> rows = workListBean.getRows();
+                        currentPos = -1;
                         mAdapter.setNewData(rows);
                     }
                 }

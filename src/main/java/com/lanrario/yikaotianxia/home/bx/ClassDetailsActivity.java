@@ -259,9 +259,11 @@ public class ClassDetailsActivity extends BaseActivity {
             AppLog.e("getPremoney;;"+ykGoodsTui.getPremoney());
             NewCarBean.YkCartListBean.YkGoodsBean goods = new NewCarBean.YkCartListBean.YkGoodsBean();
             goods.setPreferential(ykGoodsTui.getPreferential());
-            // The price must parse as a number, e.g. "99.00" becomes 99.0. An empty or non-numeric
-            // price throws NumberFormatException.
+            // The price and the promotion's premoney and preman must parse as numbers, e.g. "99.00"
+            // becomes 99.0. An empty or non-numeric value throws NumberFormatException.
             goods.setPrice(Double.parseDouble(ykGoodsTui.getPrice()));
+            goods.setPremoney(Double.parseDouble(ykGoodsTui.getPremoney()));
+            goods.setPreman(Double.parseDouble(ykGoodsTui.getPreman()));
             goods.setTitle(ykGoodsTui.getTitle());
             goods.setPhoto(ykGoodsTui.getPhoto());
             carListBean.setBooknum("1");

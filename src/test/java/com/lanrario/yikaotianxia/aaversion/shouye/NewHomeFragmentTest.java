@@ -128,6 +128,9 @@ public class NewHomeFragmentTest extends ScreenTestBase {
         assertEquals(CitySelectActivity.class.getName(), next.getComponent().getClassName());
         CitySelectActivity picker = open(CitySelectActivity.class, next);
         RecyclerView cities = picker.findViewById(R.id.city_rv);
+        XTabLayout tongTab = main.findViewById(R.id.tong_tab);
+        assertTrue(waitUntil(() -> tabs(tongTab).size() == 3));
+        answers.put("api/ykGoods/list", "{\"code\":0,\"rows\":[]}");
 
         item(cities, 2).performClick();
 
@@ -139,6 +142,8 @@ public class NewHomeFragmentTest extends ScreenTestBase {
                 && "河北省".equals(lastRequest("api/rotationChart/getShow").getRequestUrl().queryParameter("addr"))));
         String body = lastRequest("api/ykUser/edit").getBody().readUtf8();
         assertTrue(body, body.contains("id=7") && body.contains("area=%E6%B2%B3%E5%8C%97%E7%9C%81"));
+        // a province without 统考 goods keeps only the news tab, not the last province's goods
+        assertTrue(waitUntil(() -> tabs(tongTab).equals(List.of("统考资讯"))));
     }
 
     @Test

@@ -57,10 +57,15 @@ public class HomeWorkTest extends ScreenTestBase {
         assertEquals("41", lastRequest("api/ykHomework/list").getRequestUrl().queryParameter("jie"));
         assertEquals("要求:一小时", text(task, R.id.item_yaoqiu_tv));
 
-        Thread.sleep(800); // the picker ignores a tap within 800 ms of its last one (in an earlier test)
+        return uploadPicture(task, "apple");
+    }
+
+    /** Picks a picture for the task (the first row) and waits until its upload is listed there. */
+    private View uploadPicture(View task, String name) throws Exception {
+        Thread.sleep(800); // the picker ignores a tap within 800 ms of its last one
         task.findViewById(R.id.ll_img).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
-        File picture = File.createTempFile("apple", ".jpg");
+        File picture = File.createTempFile(name, ".jpg");
         Files.write(picture.toPath(), "jpeg".getBytes());
         LocalMedia picked = new LocalMedia();
         picked.setPath(picture.getPath());
@@ -68,15 +73,16 @@ public class HomeWorkTest extends ScreenTestBase {
         picked.setAndroidQToPath(picture.getPath());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
-        answers.put("api/common/upload", "{\"code\":0,\"url\":\"http://img.example/apple.jpg\"}");
+        answers.put("api/common/upload", "{\"code\":0,\"url\":\"http://img.example/" + name + ".jpg\"}");
+        long before = uploads();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
 
-        assertTrue(waitUntil(() -> lastRequest("api/common/upload") != null));
+        assertTrue(waitUntil(() -> uploads() > before));
         assertTrue(lastRequest("api/common/upload").getBody().readUtf8().contains("jpeg"));
-        task = firstRow(screen.findViewById(R.id.rv_rv));
-        RecyclerView pictures = task.findViewById(R.id.rv_rv);
-        assertTrue(waitUntil(() -> pictures.getChildCount() == 1));
-        return task;
+        View row = firstRow(screen.findViewById(R.id.rv_rv));
+        RecyclerView pictures = row.findViewById(R.id.rv_rv);
+        assertTrue(waitUntil(() -> pictures.getChildCount() > 0));
+        return row;
     }
 
     @Test
@@ -97,6 +103,21 @@ public class HomeWorkTest extends ScreenTestBase {
         Intent see = nextStarted();
         assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
         assertEquals("http://img.example/apple.jpg", see.getStringExtra("path"));
+    }
+
+    @Test
+    public void anotherSectionsTaskStartsWithoutTheLastTasksUploads() throws Exception {
+        taskWithAnUploadedPicture();
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[{\"id\":72,\"title\":\"画梨\",\"urltype\":0}]}");
+        choose(R.id.v_jie, "jie");
+        assertTrue(waitUntil(() -> "画梨".equals(text(firstRow(screen.findViewById(R.id.rv_rv)), R.id.item_title_tv))));
+        answers.put("api/ykHomework/add", "{\"code\":0}");
+
+        uploadPicture(firstRow(screen.findViewById(R.id.rv_rv)), "pear").findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitUntil(() -> lastRequest("api/ykHomework/add") != null));
+        assertEquals("http://img.example/pear.jpg", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("zuoyeUrl"));
+        assertEquals("72", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("hId"));
     }
 
     @Test
@@ -149,6 +170,10 @@ public class HomeWorkTest extends ScreenTestBase {
         assertEquals("请上传作业", toast());
         assertNull(lastRequest("api/ykHomework/add"));
         waitUntil(() -> true);
+    }
+
+    private long uploads() {
+        return requests.stream().filter(r -> r.getPath().startsWith("/YK/api/common/upload")).count();
     }
 
     /** Opens the chapter or section picker, takes its first row and confirms. */

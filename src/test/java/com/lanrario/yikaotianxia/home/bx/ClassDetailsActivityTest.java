@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class ClassDetailsActivityTest extends ScreenTestBase {
 
     private static final String INFO = "{\"code\":0,\"ykGoods\":{\"id\":1,\"type\":\"%d\",\"title\":\"美术统考全程班\","
-            + "\"price\":\"1999\",\"dingjia\":\"2999\",\"preferential\":\"满1000减100\",\"buyNum\":120,\"courses\":\"3,4\","
+            + "\"price\":\"1999\",\"dingjia\":\"2999\",\"preferential\":\"满1000减100\",\"premoney\":\"100\",\"preman\":\"1000\",\"buyNum\":120,\"courses\":\"3,4\","
             + "\"salestext\":\"名师全程带学\",\"details1\":\"\",\"ykProfessional\":{\"id\":1,\"name\":\"美术\",\"proItype\":\"0\"},"
             + "\"ykAuthor\":[{\"id\":\"1\",\"authorName\":\"张老师\"}]}}";
 
@@ -90,6 +90,10 @@ public class ClassDetailsActivityTest extends ScreenTestBase {
         ArrayList<NewCarBean.YkCartListBean> goods = (ArrayList<NewCarBean.YkCartListBean>) order.getSerializableExtra("goods");
         assertEquals(1, goods.get(0).getGoodsId());
         assertEquals("1", goods.get(0).getBooknum());
+        // the promotion comes along, as it does from the cart
+        AddOrderActivity pay = Robolectric.buildActivity(AddOrderActivity.class, order).setup().get();
+        assertEquals("-¥ 100.0", text(pay, R.id.tv_discount));
+        assertEquals("¥ 1899.00", text(pay, R.id.tv_cope_total_money));
     }
 
     @Test
