@@ -119,6 +119,11 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** How many requests the app has sent to the given path ("api/ykCart/add"). */
+    protected long requestCount(String path) {
+        return requests.stream().filter(request -> request.getPath().startsWith("/YK/" + path)).count();
+    }
+
     /** The last request the app sent to the given path ("api/ykCart/add"), or null. */
     protected RecordedRequest lastRequest(String path) {
         RecordedRequest found = null;

@@ -74,10 +74,10 @@ public class HomeWorkTest extends ScreenTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         answers.put("api/common/upload", "{\"code\":0,\"url\":\"http://img.example/" + name + ".jpg\"}");
-        long before = uploads();
+        long before = requestCount("api/common/upload");
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
 
-        assertTrue(waitUntil(() -> uploads() > before));
+        assertTrue(waitUntil(() -> requestCount("api/common/upload") > before));
         assertTrue(lastRequest("api/common/upload").getBody().readUtf8().contains("jpeg"));
         View row = firstRow(screen.findViewById(R.id.rv_rv));
         RecyclerView pictures = row.findViewById(R.id.rv_rv);
@@ -170,10 +170,6 @@ public class HomeWorkTest extends ScreenTestBase {
         assertEquals("请上传作业", toast());
         assertNull(lastRequest("api/ykHomework/add"));
         waitUntil(() -> true);
-    }
-
-    private long uploads() {
-        return requests.stream().filter(r -> r.getPath().startsWith("/YK/api/common/upload")).count();
     }
 
     /** Opens the chapter or section picker, takes its first row and confirms. */

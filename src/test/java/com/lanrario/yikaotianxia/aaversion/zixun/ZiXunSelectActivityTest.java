@@ -90,9 +90,9 @@ public class ZiXunSelectActivityTest extends ScreenTestBase {
         assertEquals("7", lastRequest("api/ykSchoolCollection/add").getRequestUrl().queryParameter("userId"));
 
         answers.put("api/ykSchoolCollection/remove", "{\"code\":0}");
-        int lists = (int) requests.stream().filter(r -> r.getPath().startsWith("/YK/api/ykSchool/list")).count();
+        long lists = requestCount("api/ykSchool/list");
         item(right, 0).findViewById(R.id.item_school_sc_tv).performClick();
-        assertTrue(waitUntil(() -> requests.stream().filter(r -> r.getPath().startsWith("/YK/api/ykSchool/list")).count() > lists));
+        assertTrue(waitUntil(() -> requestCount("api/ykSchool/list") > lists));
         assertEquals("取消收藏成功", toast());
         assertEquals("32", lastRequest("api/ykSchoolCollection/remove").getRequestUrl().queryParameter("schoolId"));
     }
