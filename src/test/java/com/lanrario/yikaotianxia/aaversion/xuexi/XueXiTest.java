@@ -76,6 +76,7 @@ public class XueXiTest extends ScreenTestBase {
         answers.put("api/ykCourseType/list", "{\"rows\":[{\"id\":2,\"name\":\"色彩\"}]}");
         answers.put("api/ykGoods/mycourses2", "{\"code\":0,\"courses\":[{\"id\":30,\"title\":\"素描精讲\",\"details\":\"介绍\"}]}");
         MineXueXiListActivity cards = Robolectric.buildActivity(MineXueXiListActivity.class, list).setup().get();
+        assertTrue(waitUntil(() -> cards.findViewById(R.id.study_rv) != null)); // its page comes with the course types
         View card = firstRow((RecyclerView) cards.findViewById(R.id.study_rv));
         assertEquals("素描精讲", ((TextView) card.findViewById(R.id.item_study_title_tv)).getText().toString());
         RecordedRequest sent = lastRequest("api/ykGoods/mycourses2");
