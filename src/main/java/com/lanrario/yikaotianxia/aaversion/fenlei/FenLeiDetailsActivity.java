@@ -72,7 +72,7 @@ public class FenLeiDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The loading indicator shown here is hidden in initTab or onFail.
+     * The loading indicator shown here is hidden in onSuccess, initTab or onFail.
      */
     private void postTab() {
         showLoading();
@@ -88,6 +88,7 @@ public class FenLeiDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(FLTabInterface.class).postData(map).enqueue(new MyHttpCallBack<FlTabBean>() {
             @Override
             public void onSuccess(Call<FlTabBean> call, Object result) {
+                hideLoading();
                 FlTabBean flTabBean = (FlTabBean) result;
                 if (flTabBean!=null){
                     // A status of "500" opens the exit dialog and builds no tabs.
