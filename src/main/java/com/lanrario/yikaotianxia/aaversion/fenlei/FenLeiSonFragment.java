@@ -114,7 +114,7 @@ public class FenLeiSonFragment extends BaseLazyFragment {
                     MyToastUtil.showShort("没有更多了");
                     return;
                 }
-                // pageNum only grows here, and refresh resets it to 1.
+                // pageNum grows here, a failed load-more steps it back, and refresh resets it to 1.
                 pageNum++;
                 postData(false);
             }
@@ -150,6 +150,9 @@ public class FenLeiSonFragment extends BaseLazyFragment {
             @Override
             public void onFilure(Call call) {
                 hideLoading();
+                if (!loading) {
+                    pageNum--;
+                }
                 // The refresh layout is null after the view binding has been unbound, so a late
                 // reply must not touch it.
                 if (refreshLayout!=null){
@@ -186,6 +189,8 @@ public class FenLeiSonFragment extends BaseLazyFragment {
                         } else {
                             mAdapter.addData(beans);
                         }
+                    } else if (code != 0 && !loading) {
+                        pageNum--;
                     }
                     // Reached for every reply that parses as JSON, whether or not it had rows.
                     hideLoading();
@@ -195,6 +200,11 @@ public class FenLeiSonFragment extends BaseLazyFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideLoading();
+                    if (refreshLayout!=null){
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
                 AppLog.e("班型 -返回 --- "+result);
             }
