@@ -125,10 +125,11 @@ public class NewFenLeiFragment extends BaseLazyFragment {
                     return;
                 }
                 pageNum++;
-                // Province rows come from a different endpoint, so load-more for -2 calls it
-                // directly instead of going through postRightData.
+                // Province rows come from a different endpoint that is not paged, so the list for
+                // -2 is already complete and load-more ends there.
                 if (leftTabId == -2) {
-                    postProvinceData(false);
+                    MyToastUtil.showShort("没有更多了");
+                    refreshLayout.finishLoadMore();
                 } else {
                     postRightData(false);
                 }
@@ -379,8 +380,8 @@ public class NewFenLeiFragment extends BaseLazyFragment {
     }
 
     /**
-     * Fetches the majors for the top tab row. A failure is ignored, and then neither the left list
-     * nor the right list is requested.
+     * Fetches the majors for the top tab row. A failure shows the message and still requests the
+     * left list, which then requests the right list.
      */
     private void postTopTab() {
         MyHttpUtil.getApiClass(SchoolMajorInterface.class).postData()
@@ -401,7 +402,8 @@ public class NewFenLeiFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFail(Call<SchoolMajorBean> call, MyHttpCallBack.Error error, String msg) {
-
+                        MyToastUtil.showShort(msg);
+                        postLeftTab();
                     }
                 });
     }
@@ -636,8 +638,8 @@ public class NewFenLeiFragment extends BaseLazyFragment {
                             }
                             List<ProvinceBean.RowsBean> rows = data.getRows();
                             allTotal = data.getTotal();
-                            // A null or empty row list leaves the adapter as it is, also on
-                            // refresh.
+                            // A null or empty row list clears the adapter on refresh and leaves
+                            // it as it is otherwise.
                             if (rows != null && rows.size() > 0) {
                                 List<SchoolBean.RowsBean> rowsBeans = new ArrayList<>();
                                 for (int i = 0; i < rows.size(); i++) {
@@ -661,7 +663,12 @@ public class NewFenLeiFragment extends BaseLazyFragment {
                                 } else {
                                     mRightAdapter.addData(rowsBeans);
                                 }
+                            } else if (isFresh) {
+                                mRightAdapter.setNewData(new ArrayList<>());
                             }
+                            // The provincial endpoint is not paged, so the rows shown are the
+                            // whole list.
+                            allTotal = mRightAdapter.getData().size();
                         }
                     }
 

@@ -95,9 +95,6 @@ public class ProvinceFragment extends BaseFragment {
                         showExitDialog();
                     } else {
                         List<ProvinceBean.RowsBean> rows = o.getRows();
-                        // The total is stored even when no rows came back, so the load-more check
-                        // uses the latest total.
-                        allTotal = o.getTotal();
                         // A null or empty result leaves the adapter as it was. A refresh that
                         // returns nothing keeps the old rows.
                         if (rows != null && rows.size() > 0) {
@@ -127,6 +124,9 @@ public class ProvinceFragment extends BaseFragment {
                                 mRightAdapter.addData(list);
                             }
                         }
+                        // The province endpoint is not paged, so the rows shown are the whole
+                        // list.
+                        allTotal = mRightAdapter.getData().size();
                     }
                 }
             }

@@ -135,10 +135,11 @@ public class MineNewBankFragment extends BaseLazyFragment {
                 // Advanced before the request is built, because the request reads pageNum when it
                 // builds its parameters.
                 pageNum++;
-                // Unified-exam rows come from the province endpoint, so that tab bypasses the
-                // school-list request.
+                // Unified-exam rows come from the province endpoint, which is not paged, so the
+                // list for that tab is already complete and load-more ends there.
                 if (leftTabId == -2) {
-                    postProvinceData(false);
+                    MyToastUtil.showShort("没有更多了");
+                    refreshLayout.finishLoadMore();
                 } else {
                     postRightData(false);
                 }
@@ -334,7 +335,8 @@ public class MineNewBankFragment extends BaseLazyFragment {
                             if (data.getCode() == 0) {
                                 List<ProvinceBean.RowsBean> rows = data.getRows();
                                 allTotal = data.getTotal();
-                                // An empty page leaves the current list unchanged.
+                                // An empty page clears the list on refresh and leaves it as it
+                                // is otherwise.
                                 if (rows != null && rows.size() > 0) {
                                     List<SchoolBean.RowsBean> rowResult = new ArrayList<>();
                                     for (int i = 0; i < rows.size(); i++) {
@@ -363,6 +365,8 @@ public class MineNewBankFragment extends BaseLazyFragment {
                                     } else {
                                         mRightAdapter.addData(rowResult);
                                     }
+                                } else if (isFresh) {
+                                    mRightAdapter.setNewData(new ArrayList<>());
                                 }
 
                             } else {

@@ -127,11 +127,11 @@ public class ZiXunSelectActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
-                    // The province list is called directly with false. Going through postRightData
-                    // would call postProvinceData(true), which resets pageNum to 1 and replaces
-                    // the rows.
+                    // The province endpoint is not paged, so the list for -2 is already complete
+                    // and load-more ends there.
                     if (leftTabId == -2) {
-                        postProvinceData(false);
+                        MyToastUtil.showShort("没有更多了");
+                        refreshLayout.finishLoadMore();
                     } else {
                         postRightData(false);
                     }

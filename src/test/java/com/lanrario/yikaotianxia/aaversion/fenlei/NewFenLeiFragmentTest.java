@@ -95,4 +95,22 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
         settle();
         assertEquals(before + 1, requests.size());
     }
+
+    /** 省级统考 with no rows for the saved location shows no rows, not the schools shown before. */
+    @Test
+    public void anEmptyProvinceListReplacesTheSchoolsShown() throws Exception {
+        logIn(7);
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":0,\"total\":1,\"rows\":[{\"ykSchool\":{\"id\":31,\"name\":\"中央美术学院\",\"collectionStatus\":\"1\"}}]}");
+        answers.put("api/ykProvince/list", "{\"code\":0,\"total\":0,\"rows\":[]}");
+        View tab = openCatalogue();
+        RecyclerView left = tab.findViewById(R.id.school_left_rv);
+        RecyclerView right = tab.findViewById(R.id.school_right_rv);
+        assertTrue(waitUntil(() -> rows(left) == 3 && rows(right) == 1));
+        item(left, 1).performClick();
+        assertTrue(waitUntil(() -> lastRequest("api/ykProvince/list") != null));
+        settle();
+        assertEquals(0, rows(right));
+    }
 }
