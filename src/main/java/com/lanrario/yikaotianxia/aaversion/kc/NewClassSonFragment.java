@@ -160,9 +160,12 @@ public class NewClassSonFragment extends BaseLazyFragment {
                         // stop check.
                         allTotal = object.optInt("total");
                         JSONArray array = object.optJSONArray("rows");
-                        // An empty page returns before the adapter is touched, so a refresh that
-                        // returns no rows keeps the old items.
+                        // An empty page returns early; a refresh that returns no rows clears the
+                        // old items first.
                         if (array.length() == 0) {
+                            if (isRefresh) {
+                                mKcAdapter.setNewData(list);
+                            }
                             return;
                         }
                         for (int i = 0; i < array.length(); i++) {
@@ -192,7 +195,13 @@ public class NewClassSonFragment extends BaseLazyFragment {
 
             @Override
             public void onFilure(Call call) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+                if (!isRefresh) {
+                    pageNum--;
+                }
             }
         });
     }
