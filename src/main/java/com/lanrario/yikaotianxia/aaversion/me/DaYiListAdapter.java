@@ -39,10 +39,14 @@ public class DaYiListAdapter extends BaseQuickAdapter<MineDaYiBean.RowsBean, Bas
         String wentiName = item.getWentiName();
         if (!TextUtils.isEmpty(wentiName)) {
             helper.setText(R.id.item_title_tv, wentiName);
+        } else {
+            helper.setText(R.id.item_title_tv, "");
         }
         String wentiMiaoshu = item.getWentiMiaoshu();
         if (!TextUtils.isEmpty(wentiMiaoshu)) {
             helper.setText(R.id.item_wenti_tv, "问题标题:" + wentiMiaoshu);
+        } else {
+            helper.setText(R.id.item_wenti_tv, "");
         }
         String dayiContent = item.getDayiContent();
         if (!TextUtils.isEmpty(dayiContent)) {
@@ -71,6 +75,9 @@ public class DaYiListAdapter extends BaseQuickAdapter<MineDaYiBean.RowsBean, Bas
                     loadVideoScreenshot(mContext, wentiContent, mIv, 0);
                 }
             }
+        } else {
+            Glide.with(mContext).clear(mIv);
+            mIv.setImageResource(R.drawable.res_placeholder);
         }
     }
 
