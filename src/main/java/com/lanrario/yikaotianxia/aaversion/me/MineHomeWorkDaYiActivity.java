@@ -181,7 +181,7 @@ public class MineHomeWorkDaYiActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Call<MineDaYiBean> call, Error error, String errorMsg) {
-
+                        ToastUtil.showError(MineHomeWorkDaYiActivity.this, errorMsg);
                     }
                 });
     }
