@@ -51,13 +51,17 @@ public class ChatItemFullAdapter extends BaseQuickAdapter<CustomAudienceInfo, Ba
                     // sender's name.
                     helper.setText(R.id.chat_name_tv1, "");
                 }
-                // Time and message are set only when non-empty. An empty value leaves whatever
-                // text the recycled view already held.
+                // Time and message are set when non-empty and cleared otherwise, so a recycled
+                // view never keeps the previous text.
                 if (!TextUtils.isEmpty(item.time)) {
                     helper.setText(R.id.chat_time_tv1, item.time);
+                } else {
+                    helper.setText(R.id.chat_time_tv1, "");
                 }
                 if (!TextUtils.isEmpty(item.msg)) {
                     helper.setText(R.id.chat_content_tv1, item.msg);
+                } else {
+                    helper.setText(R.id.chat_content_tv1, "");
                 }
                 break;
             // This mirrors case 1 using the "2" view ids.
@@ -78,9 +82,13 @@ public class ChatItemFullAdapter extends BaseQuickAdapter<CustomAudienceInfo, Ba
                 }
                 if (!TextUtils.isEmpty(item.time)) {
                     helper.setText(R.id.chat_time_tv2, item.time);
+                } else {
+                    helper.setText(R.id.chat_time_tv2, "");
                 }
                 if (!TextUtils.isEmpty(item.msg)) {
                     helper.setText(R.id.chat_content_tv2, item.msg);
+                } else {
+                    helper.setText(R.id.chat_content_tv2, "");
                 }
                 break;
         }
