@@ -267,6 +267,9 @@ public class NewFenLeiFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFail(Call<MineCollectSchoolBean> call, MyHttpCallBack.Error error, String msg) {
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
@@ -314,6 +317,9 @@ public class NewFenLeiFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFail(Call<SchoolBean> call, MyHttpCallBack.Error error, String msg) {
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
@@ -367,6 +373,9 @@ public class NewFenLeiFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFail(Call<SchoolBean> call, MyHttpCallBack.Error error, String msg) {
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();

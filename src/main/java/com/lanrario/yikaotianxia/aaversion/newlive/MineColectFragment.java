@@ -137,7 +137,11 @@ public class MineColectFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<MineCollectSchoolBean> call, MyHttpCallBack.Error error, String msg) {
-                // A failure only stops the indicators and leaves the current list as it is.
+                // A failure stops the indicators, steps back a load-more page number so the
+                // same page is requested again, and leaves the current list as it is.
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
