@@ -24,6 +24,7 @@ import com.lanrario.yikaotianxia.base.BaseActivity;
 import com.lanrario.yikaotianxia.base.BaseFragment;
 import com.lanrario.yikaotianxia.util.MyHttpCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -65,10 +66,10 @@ public class NewLiveActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the left list stays empty and no fragment is shown.
+            // On failure only the fixed tabs are shown, so the screen still gets a fragment.
             @Override
             public void onFail(Call<SchoolMajorBean> call, MyHttpCallBack.Error error, String msg) {
-
+                initLeftTab(new ArrayList<SchoolMajorBean.RowsBean>());
             }
         });
     }
@@ -130,7 +131,7 @@ public class NewLiveActivity extends BaseActivity {
         // replace discards the previous fragment, so every tab switch starts with a fresh
         // instance.
         transaction.replace(R.id.fl_container, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void initLeftRv() {

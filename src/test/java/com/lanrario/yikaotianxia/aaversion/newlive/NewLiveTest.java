@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,12 +20,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
+import com.lanrario.yikaotianxia.aaversion.xuexi.MineStudyLiveFragment;
 import com.lanrario.yikaotianxia.aaversion.xuexi.MineXueXiListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The live-course hub (J38): only for logged-in users, its menu and a school's courses; and the
@@ -98,6 +108,31 @@ public class NewLiveTest extends ScreenTestBase {
         NewLivePlayingActivity room = Robolectric.buildActivity(NewLivePlayingActivity.class, intent).setup().get();
         assertTrue(((AnimationDrawable) ((ImageView) room.findViewById(R.id.loading_iv)).getDrawable()).isRunning());
         assertEquals("大班", text(room, R.id.room_name_tv));
+    }
+
+    /** The user leaves the hub before its menu arrives: the menu comes in while the hub is stopped. */
+    @Test
+    public void theHubsMenuArrivingAfterItIsLeftIsShownOnReturn() throws Exception {
+        logIn(5);
+        answers.put("api/ykSchoolLeixin/list", "{\"rows\":[{\"id\":7,\"name\":\"美术院校\"}]}");
+        CountDownLatch stopped = new CountDownLatch(1);
+        Dispatcher answering = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/YK/api/ykSchoolLeixin/list")) {
+                    stopped.await(5, TimeUnit.SECONDS);
+                }
+                return answering.dispatch(request);
+            }
+        });
+        ActivityController<NewLiveActivity> hub = launch(NewLiveActivity.class, null);
+        hub.pause().saveInstanceState(new Bundle()).stop();
+        stopped.countDown();
+        settle();
+        hub.start().resume();
+        assertEquals(5, rows(hub.get().findViewById(R.id.rv_left)));
+        assertTrue(hub.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof MineStudyLiveFragment);
     }
 
     private static Intent room() {
