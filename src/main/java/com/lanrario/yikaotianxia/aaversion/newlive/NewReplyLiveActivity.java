@@ -287,6 +287,7 @@ public class NewReplyLiveActivity extends BaseActivity implements IMMessageMgr.I
             mSuperPlayerView.playWithModel(model);
             bPlay = true;
         } catch (Exception e) {
+            MyToastUtil.showShort("视频播放失败");
         }
 
         return bPlay;
@@ -422,7 +423,7 @@ public class NewReplyLiveActivity extends BaseActivity implements IMMessageMgr.I
             final View decorView = getWindow().getDecorView();
             if (decorView == null) return;
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
             } else if (Build.VERSION.SDK_INT >= 19) {
                 //for new api versions.
