@@ -160,7 +160,8 @@ public class OneToMoreActivity extends BaseActivity implements TICManager.TICMes
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                MyToastUtil.showShort("登录失败");
+                Log.e("han", "登录失败:" + module + " err:" + errCode + " msg:" + errMsg);
             }
         });
 
@@ -405,6 +406,9 @@ public class OneToMoreActivity extends BaseActivity implements TICManager.TICMes
                     MyToastUtil.showShort("权限未申请");
                 }
             }
+            if (checkPermissionCamera()) {
+                startLocalVideo(true);
+            }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -640,7 +644,8 @@ public class OneToMoreActivity extends BaseActivity implements TICManager.TICMes
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                MyToastUtil.showShort("发送失败");
+                Log.e("han", "发送失败:" + module + " err:" + errCode + " msg:" + errMsg);
             }
         });
     }
