@@ -55,7 +55,13 @@ public class TRTCCloud {
     public void stopRemoteView(String userId) {
     }
 
+    public void startRemoteSubStreamView(String userId, TXCloudVideoView view) {
+    }
+
     public void stopRemoteSubStreamView(String userId) {
+    }
+
+    public void setRemoteSubStreamViewFillMode(String userId, int mode) {
     }
 
     public void setRemoteViewFillMode(String userId, int mode) {

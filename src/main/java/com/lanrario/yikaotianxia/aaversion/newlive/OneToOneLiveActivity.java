@@ -432,13 +432,13 @@ public class OneToOneLiveActivity extends BaseActivity implements  TICManager.TI
 
     @Override
     public void onTICUserSubStreamAvailable(String userId, boolean available) {
-        // Sub-stream availability from the teacher also starts rendering into the teacher view.
+        // The teacher's sub-stream (the shared screen) is rendered into the teacher view.
         if (available) {
             String playId = "";
             if (userId.equals(teacherId)) {
                 playId = teacherId;
-                mTrtcCloud.setRemoteViewFillMode(userId, TRTCCloudDef.TRTCVideoFillMode_Fill);
-                mTrtcCloud.startRemoteView(userId, txTeacherPlayer);
+                mTrtcCloud.setRemoteSubStreamViewFillMode(userId, TRTCCloudDef.TRTCVideoFillMode_Fill);
+                mTrtcCloud.startRemoteSubStreamView(userId, txTeacherPlayer);
                 txTeacherPlayer.setUserId(playId);
             }
         }
