@@ -35,7 +35,7 @@ public class ProvinceSchoolAdapter extends BaseQuickAdapter<SchoolBean.RowsBean,
                     .apply(option)
                     .into((RoundedImageView) helper.getView(R.id.item_school_iv));
             String name = item.getName();
-            // An empty name leaves the text view unset, so a recycled row keeps the text it showed
+            // An empty name clears the text view, so a recycled row does not keep the text it showed
             // last.
             if (!TextUtils.isEmpty(name)) {
                 // Province rows show the name plus "统考". School rows show the name as it is.
@@ -44,6 +44,8 @@ public class ProvinceSchoolAdapter extends BaseQuickAdapter<SchoolBean.RowsBean,
                 } else {
                     helper.setText(R.id.item_school_name_tv, name);
                 }
+            } else {
+                helper.setText(R.id.item_school_name_tv, "");
             }
         }
     }
