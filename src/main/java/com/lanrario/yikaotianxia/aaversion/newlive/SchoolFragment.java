@@ -66,10 +66,10 @@ public class SchoolFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops once the loaded count equals the server total. With a total of
+                // Load-more stops once the loaded count reaches the server total. With a total of
                 // 25 the requests are pages 1, 2 and 3, bringing 10, 10 and 5 rows, and the next
                 // attempt only shows the toast.
-                if (allTotal == mRightAdapter.getData().size()) {
+                if (allTotal <= mRightAdapter.getData().size()) {
                     MyToastUtil.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
                 } else {
@@ -116,6 +116,8 @@ public class SchoolFragment extends BaseFragment {
                             } else {
                                 mRightAdapter.addData(rows);
                             }
+                        } else if (!isRefresh) {
+                            pageNum -= 1;
                         }
                     }
 
@@ -124,6 +126,7 @@ public class SchoolFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<SchoolBean> call, MyHttpCallBack.Error error, String msg) {
+                if (!isRefresh) pageNum -= 1;
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
