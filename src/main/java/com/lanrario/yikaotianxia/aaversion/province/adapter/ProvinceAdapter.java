@@ -25,7 +25,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceBean.RowsBean, Bas
         String provinces = item.getProvinces();
         // The location badge can appear only on the first row, and only when that row's province
         // name contains the saved location.
-        if (pos==0 && provinces.contains(currentLocation)){
+        if (pos==0 && !TextUtils.isEmpty(currentLocation) && !TextUtils.isEmpty(provinces) && provinces.contains(currentLocation)){
             helper.getView(R.id.province_suozaidi).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.province_suozaidi).setVisibility(View.GONE);
@@ -46,12 +46,14 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceBean.RowsBean, Bas
         // Each tag view is hidden when its text is empty.
         if (!TextUtils.isEmpty(jianzhang)){
             helper.setText(R.id.province_tab_tv1,jianzhang);
+            helper.getView(R.id.province_tab_tv1).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.province_tab_tv1).setVisibility(View.GONE);
         }
         String chengji = item.getChengji();
         if (!TextUtils.isEmpty(chengji)){
             helper.setText(R.id.province_tab_tv2,chengji);
+            helper.getView(R.id.province_tab_tv2).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.province_tab_tv2).setVisibility(View.GONE);
         }
