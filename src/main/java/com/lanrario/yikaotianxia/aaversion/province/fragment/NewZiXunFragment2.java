@@ -200,7 +200,11 @@ public class NewZiXunFragment2 extends BaseLazyFragment {
 
                         List<InformationListBean.RowsBean> rows = body.getRows();
                         setData(rows, refresh);
+                    } else if (!refresh) {
+                        pageNum --;
                     }
+                } else if (!refresh) {
+                    pageNum --;
                 }
             }
 
@@ -210,6 +214,10 @@ public class NewZiXunFragment2 extends BaseLazyFragment {
                 // Both indicators are ended because this callback does not know whether it was a
                 // refresh or a load-more.
                 MyToastUtil.showShort(message);
+
+                if (!refresh) {
+                    pageNum --;
+                }
 
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishLoadMore();
