@@ -94,6 +94,10 @@ public class SchoolDirectoryActivity extends BaseActivity {
      * the server. It is set to -1 in initLeftTab before the first right-list request.
      */
     int leftTabId;
+    /**
+     * Raised on every reload of the right list, so responses for an older filter are dropped.
+     */
+    int requestSeq;
 
 
     @Override
@@ -127,7 +131,7 @@ public class SchoolDirectoryActivity extends BaseActivity {
                     MyToastUtil.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
                 } else {
-                    pageNum++;
+                    pageNum = mRightAdapter.getData().size() / pageSize + 1;
                     postRightData(false);
                 }
             }
@@ -191,6 +195,7 @@ public class SchoolDirectoryActivity extends BaseActivity {
      */
     private void postRightData(boolean isShowLoadIng) {
         int userId = SPUtils.getInstance().getInt("yk_userId");
+        final int seq = isShowLoadIng ? ++requestSeq : requestSeq;
         if (isShowLoadIng) {
             // Every load that shows the spinner restarts at page 1, whatever pageNum held before.
             pageNum = 1;
@@ -225,6 +230,9 @@ public class SchoolDirectoryActivity extends BaseActivity {
                     if (bean != null) {
                         if ("500".equals(bean.getStatus())) {
                             showExitDialog();
+                            return;
+                        }
+                        if (seq != requestSeq) {
                             return;
                         }
                         allTotal = bean.getTotal();
@@ -285,6 +293,9 @@ public class SchoolDirectoryActivity extends BaseActivity {
                             showExitDialog();
                             return;
                         }
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         allTotal = bean.getTotal();
                         List<SchoolBean.RowsBean> rows = bean.getRows();
                         if (isShowLoadIng) {
@@ -331,6 +342,9 @@ public class SchoolDirectoryActivity extends BaseActivity {
                     if (bean != null) {
                         if ("500".equals(bean.getStatus())) {
                             showExitDialog();
+                            return;
+                        }
+                        if (seq != requestSeq) {
                             return;
                         }
                         allTotal = bean.getTotal();
