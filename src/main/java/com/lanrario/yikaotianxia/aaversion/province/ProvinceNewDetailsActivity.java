@@ -216,7 +216,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
                             String photo = classDetailsBean.getPhoto();
                             if (TextUtils.isEmpty(photo)) {
                                 vZhaoSheng.setVisibility(View.GONE);
-                            } else {
+                            } else if (!ProvinceNewDetailsActivity.this.isDestroyed()) {
                                 vZhaoSheng.setVisibility(View.VISIBLE);
                                 Glide.with(ProvinceNewDetailsActivity.this).load(photo).into(standardPlayer);
                             }

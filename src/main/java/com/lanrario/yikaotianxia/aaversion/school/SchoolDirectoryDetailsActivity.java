@@ -267,7 +267,7 @@ public class SchoolDirectoryDetailsActivity extends BaseActivity {
                                     String video = classDetailsBean.getPhoto();
                                     if (TextUtils.isEmpty(video)) {
                                         vZhaoSheng.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (!SchoolDirectoryDetailsActivity.this.isDestroyed()) {
                                         Glide.with(SchoolDirectoryDetailsActivity.this).load(video).into(standardPlayer);
                                     }
                                 } else {
