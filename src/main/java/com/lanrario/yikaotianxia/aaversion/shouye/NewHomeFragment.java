@@ -460,9 +460,11 @@ public class NewHomeFragment extends BaseLazyFragment {
                                 if (obj != null) {
                                     JSONObject professional = obj.optJSONObject("ykProfessional");
                                     YkGoodsTui details1 = new Gson().fromJson(obj.toString(), YkGoodsTui.class);
-                                    // Each row needs a ykProfessional object here, because
-                                    // toString is called on it without a null check.
-                                    details1.setYkProfessional(new Gson().fromJson(professional.toString(), YkProfessional.class));
+                                    // A row without a ykProfessional object is kept with no
+                                    // professional set.
+                                    if (professional != null) {
+                                        details1.setYkProfessional(new Gson().fromJson(professional.toString(), YkProfessional.class));
+                                    }
                                     details.add(details1);
                                 }
                             }

@@ -97,6 +97,16 @@ public class NewHomeFragmentTest extends ScreenTestBase {
     }
 
     @Test
+    public void aRecommendedCourseWithoutAMajorStillShows() {
+        NewMainActivity main = openHome();
+        assertTrue(waitUntil(() -> lastRequest("api/ykAuthorZhuanye/list") != null));
+        answers.put("api/ykGoods/tuijian", "{\"code\":\"0\",\"rows\":[{\"id\":9,\"type\":\"1\",\"title\":\"速写集训\",\"price\":\"99\",\"dingjia\":\"199\"}]}");
+        EventBus.getDefault().post(new LocationEvent("北京市"));
+        RecyclerView hot = main.findViewById(R.id.hot_kc_rv);
+        assertTrue(waitUntil(() -> "速写集训".equals(text(hot, 0, R.id.item_kc_name_tv))));
+    }
+
+    @Test
     public void bannerWithAPhotoOpensItsPicture() {
         SPUtils.getInstance().put("location", "北京市");
         NewMainActivity main = openHome();
