@@ -37,6 +37,8 @@ public class TypeBooksAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
             String title = item.getTitle();
             if(!TextUtils.isEmpty(title)){
                 helper.setText(R.id.item_class_title_tv,title);
+            }else{
+                helper.setText(R.id.item_class_title_tv,"");
             }
             // Types other than 1, 2 and 3 leave the type label as it is.
             int type = item.getType();

@@ -32,6 +32,8 @@ public class TypeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
             String title = item.getTitle();
             if(!TextUtils.isEmpty(title)){
                 helper.setText(R.id.item_class_title_tv,title);
+            }else{
+                helper.setText(R.id.item_class_title_tv,"");
             }
             int type = item.getType();
             // Type 2 is labelled 作者 here, whereas TypeBooksAdapter labels type 2 as 讲师.

@@ -22,8 +22,8 @@ public class HomeBookAdapter extends BaseQuickAdapter<BookDetailsBean, BaseViewH
     }
 
     /**
-     * A null item leaves the whole row as it was, and every empty field below also keeps the
-     * view's current content.
+     * A null item leaves the whole row as it was, and every empty field below but the title also
+     * keeps the view's current content.
      */
     @Override
     protected void convert(BaseViewHolder helper, BookDetailsBean item) {
@@ -62,6 +62,8 @@ public class HomeBookAdapter extends BaseQuickAdapter<BookDetailsBean, BaseViewH
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 helper.setText(R.id.book_title_tv, title);
+            } else {
+                helper.setText(R.id.book_title_tv, "");
             }
             //关注人数
             helper.setText(R.id.book_buy_tv, item.getBuyNum() + "人关注");

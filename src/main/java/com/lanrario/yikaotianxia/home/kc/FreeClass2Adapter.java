@@ -29,9 +29,11 @@ public class FreeClass2Adapter extends BaseQuickAdapter<ClassDetailsBean,BaseVie
 
             if(ykGoods!=null){
                 String title = ykGoods.getTitle();
-                // An empty or null title leaves the title view's current text in place.
+                // An empty or null title clears the title view's current text.
                 if(!TextUtils.isEmpty(title)){
                     helper.setText(R.id.item_class_title_tv,title);
+                }else{
+                    helper.setText(R.id.item_class_title_tv,"");
                 }
 
                 // The professional name comes from the row itself, not from the goods bean, but it

@@ -30,9 +30,11 @@ public class NewFreeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, Base
                 Glide.with(mContext).load(photo).apply(options).into((RoundedImageView) helper.getView(R.id.item_class_iv));
 
                 String title = item.getTitle();
-                // An empty title leaves whatever text the recycled view already showed.
+                // An empty title clears whatever text the recycled view already showed.
                 if (!TextUtils.isEmpty(title)) {
                     helper.setText(R.id.item_class_name_tv, title);
+                } else {
+                    helper.setText(R.id.item_class_name_tv, "");
                 }
 
                 // Taps on shiting_tv go to the adapter's child-click listener, not its item-click

@@ -37,6 +37,8 @@ public class NewFreeClassAdapter2 extends BaseQuickAdapter<ClassDetailsBean, Bas
                     String title = ykGoods.getTitle();
                     if (!TextUtils.isEmpty(title)) {
                         helper.setText(R.id.item_class_name_tv, title);
+                    } else {
+                        helper.setText(R.id.item_class_name_tv, "");
                     }
                 }
 

@@ -36,9 +36,11 @@ public class HomeHotKcAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
         Glide.with(mContext).load(photo).apply(defaultOption).into(roundedImageView);
 
         String title = item.getTitle();
-        // An empty title leaves the view's current text as it is.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.item_kc_name_tv, title);
+        } else {
+            helper.setText(R.id.item_kc_name_tv, "");
         }
 
         String keshi = item.getKeshi();

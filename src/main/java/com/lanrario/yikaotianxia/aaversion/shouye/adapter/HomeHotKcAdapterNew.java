@@ -36,9 +36,11 @@ public class HomeHotKcAdapterNew extends BaseQuickAdapter<ClassKeChengBean, Base
         Glide.with(mContext).load(photo).apply(defaultOption).into(roundedImageView);
 
         String title = item.getTitle();
-        // An empty title skips setText and leaves the existing text.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.item_kc_name_tv, title);
+        } else {
+            helper.setText(R.id.item_kc_name_tv, "");
         }
 
         String keshi = item.getKeshi();

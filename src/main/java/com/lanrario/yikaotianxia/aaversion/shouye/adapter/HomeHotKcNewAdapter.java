@@ -37,9 +37,11 @@ public class HomeHotKcNewAdapter extends BaseQuickAdapter<YkGoodsTui, BaseViewHo
         Glide.with(mContext).load(photo).apply(defaultOption).into(roundedImageView);
 
         String title = item.getTitle();
-        // An empty title leaves the view unchanged.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.item_kc_name_tv, title);
+        } else {
+            helper.setText(R.id.item_kc_name_tv, "");
         }
 
         String keshi = item.getKeshi();

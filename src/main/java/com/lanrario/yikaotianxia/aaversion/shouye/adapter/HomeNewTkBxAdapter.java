@@ -40,6 +40,8 @@ public class HomeNewTkBxAdapter extends BaseQuickAdapter<ClassBanXBean, BaseView
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.item_title_tv, title);
+        } else {
+            helper.setText(R.id.item_title_tv, "");
         }
         //item_keshi_tv
         String keshi = item.getKeshi();
