@@ -28,8 +28,7 @@ public class HomeHotKcAdapterArea extends BaseQuickAdapter<YkGoodsTui, BaseViewH
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG + Paint.ANTI_ALIAS_FLAG);
 
         String area = item.getArea();
-        // area takes precedence over schoolName. When both are empty, the view is not set and
-        // keeps its previous text.
+        // area takes precedence over schoolName. When both are empty, the view is cleared.
         if (!TextUtils.isEmpty(area)) {
             helper.setText(R.id.item_kc_shiyong, "适用地区:" + area);
         } else {
@@ -37,6 +36,8 @@ public class HomeHotKcAdapterArea extends BaseQuickAdapter<YkGoodsTui, BaseViewH
             String schoolName = item.getSchoolName();
             if (!TextUtils.isEmpty(schoolName)) {
                 helper.setText(R.id.item_kc_shiyong, "适用地区:" + schoolName);
+            } else {
+                helper.setText(R.id.item_kc_shiyong, "");
             }
         }
 
@@ -49,6 +50,8 @@ public class HomeHotKcAdapterArea extends BaseQuickAdapter<YkGoodsTui, BaseViewH
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.item_kc_name_tv, title);
+        } else {
+            helper.setText(R.id.item_kc_name_tv, "");
         }
 
         String keshi = item.getKeshi();
@@ -59,14 +62,22 @@ public class HomeHotKcAdapterArea extends BaseQuickAdapter<YkGoodsTui, BaseViewH
         helper.setText(R.id.item_kc_gz_tv, keshi + " | " + item.getBuyNum() + "人关注");
 
         // 现价
-        double price = Double.parseDouble(item.getPrice());
-        // The parse above throws on a null or non-numeric price. A parsed double always prints
+        String price = formatPrice(item.getPrice());
+        // A null or non-numeric price leaves the view empty. A parsed double always prints
         // with a decimal, so "99" shows as "￥99.0".
-        helper.setText(R.id.item_kc_price_tv1, "￥" + price);
+        helper.setText(R.id.item_kc_price_tv1, price);
         // #原价
-        double dingjia = Double.parseDouble(item.getDingjia());
+        String dingjia = formatPrice(item.getDingjia());
         // dingjia follows the same rule as price and lands in the struck-through view.
-        helper.setText(R.id.item_kc_price_tv2, "￥" + dingjia);
+        helper.setText(R.id.item_kc_price_tv2, dingjia);
 
+    }
+
+    private static String formatPrice(String value) {
+        try {
+            return "￥" + Double.parseDouble(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return "";
+        }
     }
 }
