@@ -107,6 +107,18 @@ public class NewHomeFragmentTest extends ScreenTestBase {
     }
 
     @Test
+    public void aRecommendedCourseWithoutAnOriginalPriceShowsItsPrice() {
+        NewMainActivity main = openHome();
+        assertTrue(waitUntil(() -> lastRequest("api/ykAuthorZhuanye/list") != null));
+        answers.put("api/ykGoods/tuijian", "{\"code\":\"0\",\"rows\":[{\"id\":9,\"type\":\"2\",\"title\":\"速写公开课\",\"price\":\"0\",\"ykProfessional\":{\"name\":\"美术\"}}]}");
+        EventBus.getDefault().post(new LocationEvent("北京市"));
+        RecyclerView hot = main.findViewById(R.id.hot_kc_rv);
+        assertTrue(waitUntil(() -> "速写公开课".equals(text(hot, 0, R.id.item_kc_name_tv))));
+        assertEquals("￥0.0", text(hot, 0, R.id.item_kc_price_tv1));
+        assertEquals("", text(hot, 0, R.id.item_kc_price_tv2));
+    }
+
+    @Test
     public void bannerWithAPhotoOpensItsPicture() {
         SPUtils.getInstance().put("location", "北京市");
         NewMainActivity main = openHome();

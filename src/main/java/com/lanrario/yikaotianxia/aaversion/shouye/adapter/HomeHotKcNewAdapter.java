@@ -52,14 +52,24 @@ public class HomeHotKcNewAdapter extends BaseQuickAdapter<YkGoodsTui, BaseViewHo
         helper.setText(R.id.item_kc_gz_tv, keshi + " | " + item.getBuyNum() + "人关注");
 
         // 现价
-        double price = Double.parseDouble(item.getPrice());
-        // The parse above throws on a null or non-numeric price. A value of "120" displays as
-        // "￥120.0".
-        helper.setText(R.id.item_kc_price_tv1, "￥" + price);
+        String priceStr = item.getPrice();
+        // A null or blank price shows nothing; the parse throws on a non-numeric price. A value of
+        // "120" displays as "￥120.0".
+        if (priceStr == null || priceStr.trim().isEmpty()) {
+            helper.setText(R.id.item_kc_price_tv1, "");
+        } else {
+            double price = Double.parseDouble(priceStr);
+            helper.setText(R.id.item_kc_price_tv1, "￥" + price);
+        }
         // #原价
-        double dingjia = Double.parseDouble(item.getDingjia());
-        // dingjia is parsed the same way and shown in the struck-through view.
-        helper.setText(R.id.item_kc_price_tv2, "￥" + dingjia);
+        String dingjiaStr = item.getDingjia();
+        // dingjia is handled the same way and shown in the struck-through view.
+        if (dingjiaStr == null || dingjiaStr.trim().isEmpty()) {
+            helper.setText(R.id.item_kc_price_tv2, "");
+        } else {
+            double dingjia = Double.parseDouble(dingjiaStr);
+            helper.setText(R.id.item_kc_price_tv2, "￥" + dingjia);
+        }
 
     }
 }
