@@ -50,12 +50,12 @@ public class HomeTkBxNewAdapter extends BaseQuickAdapter<YkGoodsTui, BaseViewHol
         }
         helper.setText(R.id.item_keshi_tv, keshi + " | " + item.getBuyNum() + "人关注");
 
-        // Both prices are parsed before either is shown. A null or non-numeric value in either one
-        // throws before any price text is set.
-        double price = Double.parseDouble(item.getPrice());
-        double dingjia = Double.parseDouble(item.getDingjia());
-        helper.setText(R.id.item_bc_price_tv1, "¥" + price);
-        helper.setText(R.id.item_bc_price_tv2, "¥" + dingjia);
+        // Both prices are parsed before either is shown. A null or empty value leaves that price text
+        // blank; a non-numeric value in either one throws before any price text is set.
+        String price = TextUtils.isEmpty(item.getPrice()) ? "" : "¥" + Double.parseDouble(item.getPrice());
+        String dingjia = TextUtils.isEmpty(item.getDingjia()) ? "" : "¥" + Double.parseDouble(item.getDingjia());
+        helper.setText(R.id.item_bc_price_tv1, price);
+        helper.setText(R.id.item_bc_price_tv2, dingjia);
 
     }
 }
