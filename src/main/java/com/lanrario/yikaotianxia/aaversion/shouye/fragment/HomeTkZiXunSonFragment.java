@@ -215,7 +215,7 @@ public class HomeTkZiXunSonFragment extends BaseLazyFragment {
      */
     private void initIndicator(List<InformationListBean.RowsBean> mBannerList) {
 
-        if (mBannerList.size() <= 1) {
+        if (mBannerList.size() <= 1 || getContext() == null) {
             return;
         }
         indicatorContainer.removeAllViews();

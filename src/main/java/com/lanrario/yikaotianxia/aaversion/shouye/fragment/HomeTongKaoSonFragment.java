@@ -214,7 +214,7 @@ public class HomeTongKaoSonFragment extends BaseLazyFragment {
      */
     private void initIndicator(List<YkGoodsTui> mBannerList) {
 
-        if (mBannerList.size() <= 1) {
+        if (mBannerList.size() <= 1 || getContext() == null) {
             return;
         }
         indicatorContainer.removeAllViews();

@@ -193,7 +193,7 @@ public class HomeXiaoKaoSonFragment extends BaseLazyFragment {
     private void initIndicator(List<ClassDetailsBean> infoList) {
         // With one item no dots are built, and the container keeps any views it already had. Two
         // items give one dot.
-        if (infoList.size() <= 1) return;  //只有一条数据时不显示indicator
+        if (infoList.size() <= 1 || getContext() == null) return;  //只有一条数据时不显示indicator
         indicatorContainer.removeAllViews();
         // One dot per two items, rounded up. For example, 7 items give dots at i = 0, 2, 4, 6,
         // which is 4 dots.
