@@ -149,11 +149,13 @@ public class HomeTongKaoSonFragment extends BaseLazyFragment {
                                 JSONObject o = ja.getJSONObject(i);
                                 if(o != null){
                                     // Each row is mapped with Gson, then its nested ykProfessional
-                                    // object is mapped on its own and set on the row.
+                                    // object, when present, is mapped on its own and set on the row.
                                     JSONObject ykProfessional = o.optJSONObject("ykProfessional");
                                     YkGoodsTui goodsTui =    new Gson().fromJson(o.toString(), YkGoodsTui.class);
-                                    YkProfessional pl = new Gson().fromJson(ykProfessional.toString(), YkProfessional.class);
-                                    goodsTui.setYkProfessional(pl);
+                                    if (ykProfessional != null) {
+                                        YkProfessional pl = new Gson().fromJson(ykProfessional.toString(), YkProfessional.class);
+                                        goodsTui.setYkProfessional(pl);
+                                    }
                                     ykGoodsTui.add(goodsTui);
                                 }
 
