@@ -150,7 +150,7 @@ public class TypeSonFragment extends BaseLazyFragment {
                         refreshLayout.finishLoadMore();
                     }
                     // Any code other than 0 only stops the spinners, leaving the list and allTotal
-                    // unchanged.
+                    // unchanged, and a load-more steps pageNum back so the page is asked again.
                     if (bean.getCode()==0){
                         List<ClassDetailsBean> rows = bean.getRows();
                         allTotal=bean.getTotal();
@@ -171,12 +171,17 @@ public class TypeSonFragment extends BaseLazyFragment {
                                 mClassAdapter.addData(rows);
                             }
                         }
+                    }else if (!isRefresh && pageNum>1){
+                        pageNum-=1;
                     }
                 }
             }
 
             @Override
             public void onFail(Call<ClassBean> call, MyHttpCallBack.Error error, String extraInfo) {
+                if (!isRefresh && pageNum>1){
+                    pageNum-=1;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();

@@ -458,6 +458,9 @@ public class MineNewBankFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFail(Call<MineCollectSchoolBean> call, Error error, String errorMsg) {
+                            if (!isFresh && pageNum > 1) {
+                                pageNum -= 1;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
@@ -505,12 +508,17 @@ public class MineNewBankFragment extends BaseLazyFragment {
                                         mRightAdapter.addData(rows);
                                     }
 
+                                } else if (!isFresh && pageNum > 1) {
+                                    pageNum -= 1;
                                 }
                             }
                         }
 
                         @Override
                         public void onFail(Call<SchoolBean> call, Error error, String errorMsg) {
+                            if (!isFresh && pageNum > 1) {
+                                pageNum -= 1;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
@@ -557,12 +565,17 @@ public class MineNewBankFragment extends BaseLazyFragment {
                                         mRightAdapter.addData(rows);
                                     }
 
+                                } else if (!isFresh && pageNum > 1) {
+                                    pageNum -= 1;
                                 }
                             }
                         }
 
                         @Override
                         public void onFail(Call<SchoolBean> call, Error error, String errorMsg) {
+                            if (!isFresh && pageNum > 1) {
+                                pageNum -= 1;
+                            }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();

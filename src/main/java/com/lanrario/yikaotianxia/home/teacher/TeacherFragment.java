@@ -141,12 +141,17 @@ public class TeacherFragment extends BaseLazyFragment {
                                     adapter.addData(rows);
                                 }
 
+                            } else if (!isRefresh && pageNum > 1) {
+                                pageNum -= 1;
                             }
                         }
                     }
 
                     @Override
                     public void onFail(Call<TeacherListBean> call, MyHttpCallBack.Error e, String Msg) {
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         // Both indicators are ended on failure so neither spinner keeps running.
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();

@@ -101,6 +101,8 @@ public class TeacherNewFragment2 extends BaseLazyFragment {
                                 } else {
                                     mAdapter.addData(arrTeacher);
                                 }
+                            } else if (!isRefresh && pageNum > 1) {
+                                pageNum -= 1;
                             }
                         }
 
@@ -108,6 +110,9 @@ public class TeacherNewFragment2 extends BaseLazyFragment {
 
                     @Override
                     public void onFail(Call<TeacherListBean> call, Error error, String msg) {
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
