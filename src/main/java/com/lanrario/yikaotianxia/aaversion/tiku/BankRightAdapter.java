@@ -30,9 +30,11 @@ public class BankRightAdapter extends BaseQuickAdapter<SchoolBean.RowsBean, Base
                     .into(ivLogo);
 
             String name = item.getName();
-            // When the name is empty the name view is not set and keeps its current text.
+            // When the name is empty the name view is cleared so it does not keep its current text.
             if (!TextUtils.isEmpty(name)) {
                 helper.setText(R.id.item_school_name_tv, name);
+            } else {
+                helper.setText(R.id.item_school_name_tv, "");
             }
             // The counts are shown with unit suffixes, so 120 becomes "120人已学习".
             helper.setText(R.id.item_school_learn_tv, item.getPeoplenums() + "人已学习");
