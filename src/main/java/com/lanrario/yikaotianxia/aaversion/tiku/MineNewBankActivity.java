@@ -100,7 +100,7 @@ public class MineNewBankActivity extends BaseActivity {
                                         vTione.setVisibility(View.VISIBLE);
                                         vTitwo.setVisibility(View.GONE);
                                         tvNone.setVisibility(View.GONE);
-                                        String title = myTiData.get(0).getYkGoods().getTitle();
+                                        String title = myTiData.get(0).getYkGoods() != null ? myTiData.get(0).getYkGoods().getTitle() : null;
                                         // An empty title keeps the text view's current text.
                                         if(!TextUtils.isEmpty(title)){
                                             tvTitleOne.setText(title);
@@ -109,11 +109,11 @@ public class MineNewBankActivity extends BaseActivity {
                                         tvNone.setVisibility(View.GONE);
                                         vTione.setVisibility(View.VISIBLE);
                                         vTitwo.setVisibility(View.VISIBLE);
-                                        String title1 = myTiData.get(0).getYkGoods().getTitle();
+                                        String title1 = myTiData.get(0).getYkGoods() != null ? myTiData.get(0).getYkGoods().getTitle() : null;
                                         if(!TextUtils.isEmpty(title1)){
                                             tvTitleOne.setText(title1);
                                         }
-                                        String title2 = myTiData.get(1).getYkGoods().getTitle();
+                                        String title2 = myTiData.get(1).getYkGoods() != null ? myTiData.get(1).getYkGoods().getTitle() : null;
                                         if(!TextUtils.isEmpty(title2)){
                                             tvTitleTwo.setText(title2);
                                         }

@@ -76,6 +76,15 @@ public class MyBankTest extends ScreenTestBase {
     }
 
     @Test
+    public void aBankWithoutGoodsStillShowsTheOther() {
+        logIn(3);
+        answers.put("api/ykUserReal/list", "{\"code\":0,\"rows\":[{\"id\":1},{\"ykGoods\":{\"id\":41,\"title\":\"色彩题库\"}}]}");
+        MineNewBankActivity screen = Robolectric.buildActivity(MineNewBankActivity.class).setup().get();
+        assertTrue(waitUntil(() -> "色彩题库".equals(((TextView) screen.findViewById(R.id.ti_two_tv)).getText().toString())));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.v_tiku1).getVisibility());
+    }
+
+    @Test
     public void logInIsAskedFirstAndNoBanksSaysSo() {
         answers.put("api/ykUserReal/list", "{\"code\":0,\"rows\":[]}");
         MineNewBankActivity screen = Robolectric.buildActivity(MineNewBankActivity.class).setup().get();
