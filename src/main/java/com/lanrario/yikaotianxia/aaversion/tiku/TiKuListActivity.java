@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
@@ -133,10 +134,12 @@ public class TiKuListActivity extends BaseActivity {
         }
         AppLog.e("-TiKuListActivity-00" + postMap.toString());
         AppLog.e("url:-https://www.tiku-app.example/YK/api/ykRealTitle/freeTitle");
-        // On failure nothing happens, and the list keeps the rows from the previous query.
+        // On failure the list is cleared and a message is shown.
         MyHttpUtil.getApiClass(FreeTopicListInterface.class).postData(postMap).enqueue(new MyHttpCallBack<FreeTopicBean>() {
             @Override
             public void onFail(Call<FreeTopicBean> call, MyHttpCallBack.Error error, String message) {
+                mFreeAdapter.setNewData(null);
+                ToastUtils.showShort(TextUtils.isEmpty(message) ? "加载失败" : message);
             }
 
             @Override

@@ -108,6 +108,26 @@ public class BankTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFailedYearFilterDoesNotLeaveTheOldPapers() {
+        answers.put("api/ykRealTitle/freeTitle", PAPERS);
+        Intent intent = new Intent().putExtra("title", "北京").putExtra("isTk", true);
+        TiKuListActivity screen = Robolectric.buildActivity(TiKuListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_rv);
+        assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
+
+        answers.remove("api/ykRealTitle/freeTitle");
+        screen.findViewById(R.id.ll_nianfen).performClick();
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("year") != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("year").getView();
+        item(dialog.findViewById(R.id.rv_rv), 20).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty()));
+        assertEquals("2020年", text(screen.getWindow().getDecorView(), R.id.title_nian));
+        assertTrue(waitUntil(() -> toast() != null && toast().startsWith("404")));
+    }
+
+    @Test
     public void schoolPapersAskBySchoolAndMajorFilter() {
         answers.put("api/ykRealTitle/freeTitle", PAPERS);
         answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":6,\"name\":\"播音主持\"}]}");
