@@ -75,11 +75,15 @@ public class ItemHomeWorkAdapter extends BaseQuickAdapter<WorkListBean.RowsBean,
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 helper.setText(R.id.item_title_tv,title);
+            } else {
+                helper.setText(R.id.item_title_tv,"");
             }
 
             String content = item.getContent();
             if (!TextUtils.isEmpty(content)) {
                 helper.setText(R.id.item_yaoqiu_tv,"要求:"+content);
+            } else {
+                helper.setText(R.id.item_yaoqiu_tv,"");
             }
 
             helper.setText(R.id.item_score_stand_tv,"分数标准: "+item.getHFenshu()+"分");
@@ -154,9 +158,9 @@ public class ItemHomeWorkAdapter extends BaseQuickAdapter<WorkListBean.RowsBean,
 
             }
 
-            // When present, the row's locally picked items fill the list.
+            // When present, the locally picked items of a row without a submission fill the list.
             List<CustomSelectBean> locationList = item.getLocationList();
-            if (null != locationList) {
+            if (null != locationList && null == item.getYkUserHomework()) {
                 mAdapter.setNewData(locationList);
             }
 
