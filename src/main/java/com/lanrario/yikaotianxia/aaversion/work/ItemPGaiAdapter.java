@@ -35,11 +35,13 @@ public class ItemPGaiAdapter extends BaseQuickAdapter<PiGaiBean.RowsBean, BaseVi
             //要求标题
             PiGaiBean.RowsBean.YkHomeworkBean ykHomework = item.getYkHomework();
             // Without a homework object only the chapter and section names are filled, and the
-            // score and remark views are not touched.
+            // title, requirement, score and remark views are cleared.
             if (ykHomework != null) {
                 String title = ykHomework.getTitle();
                 if (!TextUtils.isEmpty(title)) {
                     helper.setText(R.id.item_yaoqiu_title,title);
+                } else {
+                    helper.setText(R.id.item_yaoqiu_title,"");
                 }
 
                 //标准分数
@@ -49,6 +51,8 @@ public class ItemPGaiAdapter extends BaseQuickAdapter<PiGaiBean.RowsBean, BaseVi
                 String content = ykHomework.getContent();
                 if (!TextUtils.isEmpty(content)) {
                     helper.setText(R.id.item_yaoqiu_tv,"要求:"+content);
+                } else {
+                    helper.setText(R.id.item_yaoqiu_tv,"");
                 }
 
                 //得分
@@ -58,7 +62,15 @@ public class ItemPGaiAdapter extends BaseQuickAdapter<PiGaiBean.RowsBean, BaseVi
                 String pigaiContent = item.getPigaiContent();
                 if (!TextUtils.isEmpty(pigaiContent)) {
                     helper.setText(R.id.item_pingyu_tv,"老师评语:"+pigaiContent);
+                } else {
+                    helper.setText(R.id.item_pingyu_tv,"");
                 }
+            } else {
+                helper.setText(R.id.item_yaoqiu_title,"");
+                helper.setText(R.id.item_biaozhun_tv,"");
+                helper.setText(R.id.item_yaoqiu_tv,"");
+                helper.setText(R.id.item_fenshu_tv,"");
+                helper.setText(R.id.item_pingyu_tv,"");
             }
 
         }
