@@ -126,7 +126,7 @@ public class JieSelectFragment extends DialogFragment {
         MyHttpUtil.getApiClass(JieListInterface.class).postData(idZ).enqueue(new MyHttpCallBack<JieListBean>() {
             @Override
             public void onFail(Call<JieListBean> call, MyHttpCallBack.Error error, String errorMsg) {
-
+                MyToastUtil.showShort(errorMsg);
             }
 
             @Override
