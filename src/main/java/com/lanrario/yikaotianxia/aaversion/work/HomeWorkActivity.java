@@ -381,13 +381,15 @@ public class HomeWorkActivity extends BaseActivity {
         // Output goes under external storage in /yctx/ with a timestamp name, so separate
         // compressions do not overwrite each other.
         String compressVideoUrl = Environment.getExternalStorageDirectory() + "/yctx/" + System.currentTimeMillis() + ".mp4";
-        // Compression and upload go ahead only if the output file exists or could be created.
+        // Compression and upload go ahead only if the output file exists or could be created;
+        // otherwise the loading dialog is closed. A failed compression uploads nothing.
         boolean fileIsExits = FileUtils.createOrExistsFile(compressVideoUrl);
         if (fileIsExits){
             // Metadata reading and transcoding block, so they run off the main thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    boolean compressed = false;
                     try {
                         MediaMetadataRetriever mRetriever = new MediaMetadataRetriever();
                         mRetriever.setDataSource(path);//方法用于设置多媒体的数据来源，根据文件路径
@@ -395,6 +397,7 @@ public class HomeWorkActivity extends BaseActivity {
                         int videoWidth = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                         //取出视频的高度
                         int videoHeight = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        mRetriever.release();
                         // Halves each side and sets 1.75 Mbps. For example, 1920x1080 becomes
                         // 960x540.
                         int standardWidth = videoWidth / 2;
@@ -407,16 +410,26 @@ public class HomeWorkActivity extends BaseActivity {
                                 .outHeight(standardHeight)
                                 .bitrate(1750000)
                                 .process();
+                        compressed = true;
                     } catch (Exception e) {
                         loading.dismiss();
                         e.printStackTrace();
                         Log.e("han", "视频压缩 Fail");
                     } finally {
                         loading.dismiss();
-                        upLoadVideo(compressVideoUrl);
+                        if (compressed) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    upLoadVideo(compressVideoUrl);
+                                }
+                            });
+                        }
                     }
                 }
             }).start();
+        } else {
+            loading.dismiss();
         }
     }
     @Override

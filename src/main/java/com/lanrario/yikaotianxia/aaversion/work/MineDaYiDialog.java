@@ -469,11 +469,13 @@ public class MineDaYiDialog extends DialogFragment {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    boolean compressed = false;
                     try {
                         MediaMetadataRetriever  retr = new MediaMetadataRetriever();
                         retr.setDataSource(newPath);
                         String oldWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                         String oldHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                        retr.release();
                         // Halves both sides, so 1920x1080 becomes 960x540, encoded at 1.75 Mbit/s.
                         int width = Integer.parseInt(oldWidth)/2;
                         int height = Integer.parseInt(oldHeight)/2;
@@ -484,16 +486,26 @@ public class MineDaYiDialog extends DialogFragment {
                                 .outHeight(height)
                                 .bitrate(1750000)
                                 .process();
+                        compressed = true;
                     } catch (Exception e) {
                         loading.dismiss();
                         e.printStackTrace();
                         Log.e("han", "视频压缩 Fail");
                     }finally {
                         loading.dismiss();
-                        upLoadVideo(locationUrl);
+                        if (compressed){
+                            mRv.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    upLoadVideo(locationUrl);
+                                }
+                            });
+                        }
                     }
                 }
             }).start();
+        }else{
+            loading.dismiss();
         }
     }
 
