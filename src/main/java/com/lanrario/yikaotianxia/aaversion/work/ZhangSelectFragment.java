@@ -123,11 +123,11 @@ public class ZhangSelectFragment extends DialogFragment {
     }
 
     private void postData() {
-        // A failed call leaves the list as it is and shows no message.
+        // A failed call leaves the list as it is and shows a short message.
         MyHttpUtil.getApiClass(ZhangListInterface.class).postData(goodsId).enqueue(new MyHttpCallBack<ZhangListBean>() {
             @Override
             public void onFail(Call<ZhangListBean> call, Error error, String msg) {
-
+                MyToastUtil.showShort(msg != null ? msg : "获取章列表失败");
             }
 
             @Override
