@@ -22,8 +22,8 @@ public class WuLiuListAdapter extends BaseQuickAdapter<WuLiuBean.DataBean, BaseV
         if (item != null) {
             String context = item.getContext();
             String time = item.getTime();
-            // If the text is empty, the row's views are not set, so a recycled row keeps what it
-            // showed before.
+            // If the text is empty, the row's views are cleared, so a recycled row does not keep what
+            // it showed before.
             if (!TextUtils.isEmpty(context)) {
                 helper.setText(R.id.wuliu_context_tv, context);
                 helper.setText(R.id.wuliu_context_time_tv, time);
@@ -38,6 +38,10 @@ public class WuLiuListAdapter extends BaseQuickAdapter<WuLiuBean.DataBean, BaseV
                 } else {
                     helper.setText(R.id.wuliu_state_tv2, "运输中");
                 }
+            } else {
+                helper.setText(R.id.wuliu_context_tv, "");
+                helper.setText(R.id.wuliu_context_time_tv, "");
+                helper.setText(R.id.wuliu_state_tv2, "");
             }
         }
     }
