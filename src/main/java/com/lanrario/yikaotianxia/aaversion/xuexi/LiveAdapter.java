@@ -22,12 +22,14 @@ public class LiveAdapter extends BaseQuickAdapter<NewStudyBean.CoursesBean, Base
     protected void convert(BaseViewHolder helper, NewStudyBean.CoursesBean item) {
         if (item != null) {
             String picUrl = item.getPhoto();
-            // The image is requested for every row whatever the URL. Only the title is skipped
-            // when empty, so a recycled row keeps its old title.
+            // The image is requested for every row whatever the URL. An empty title clears
+            // the text, so a recycled row shows no old title.
             Glide.with(mContext).load(picUrl).apply(HsOptionUtil.getDefaultOption()).into((RoundedImageView) helper.getView(R.id.item_school_iv));
             String name = item.getTitle();
             if (!TextUtils.isEmpty(name)) {
                 helper.setText(R.id.item_school_name_tv, name);
+            } else {
+                helper.setText(R.id.item_school_name_tv, "");
             }
         }
     }
