@@ -24,9 +24,11 @@ public class MineStudyLiveAdapter extends BaseQuickAdapter<NewStudyBean.CoursesB
             String photo = item.getPhoto();
             Glide.with(mContext).load(photo).apply(HsOptionUtil.getDefaultOption()).into((RoundedImageView) helper.getView(R.id.item_study_iv));
             String title = item.getTitle();
-            // An empty title or time leaves the previous text in a recycled row.
+            // An empty title or time clears the previous text in a recycled row.
             if (!TextUtils.isEmpty(title)) {
                 helper.setText(R.id.item_study_title, title);
+            } else {
+                helper.setText(R.id.item_study_title, "");
             }
             int zhibojieci = item.getZhibojieci();
             // The count is shown with 次 appended, for example 3 shows "3次". Zero still shows "0次".
@@ -34,6 +36,8 @@ public class MineStudyLiveAdapter extends BaseQuickAdapter<NewStudyBean.CoursesB
             String zhiboshijian = item.getZhiboshijian();
             if (!TextUtils.isEmpty(zhiboshijian)) {
                 helper.setText(R.id.item_study_time_tv, zhiboshijian);
+            } else {
+                helper.setText(R.id.item_study_time_tv, "");
             }
         }
     }
