@@ -33,6 +33,7 @@ public class MineStudyNormalAdapterNew  extends BaseQuickAdapter<CoursesBean, Ba
                     .into((RoundedImageView) helper.getView(R.id.item_study_iv));
 
             String name = item.getTitle();
+            helper.setText(R.id.item_study_title, "");
             if (!TextUtils.isEmpty(name)) {
                 helper.setText(R.id.item_study_title, name);
             }
@@ -40,6 +41,7 @@ public class MineStudyNormalAdapterNew  extends BaseQuickAdapter<CoursesBean, Ba
             // The professional label is written only when both the bean and its name are present;
             // the prefix is added here, not in the data.
             YkProfessionalBean ykProfessionalBean = item.getYkProfessional();
+            helper.setText(R.id.item_study_sy_tv, "");
             if (null != ykProfessionalBean) {
                 String professional = ykProfessionalBean.getName();
                 if (!TextUtils.isEmpty(professional)) {
@@ -48,6 +50,7 @@ public class MineStudyNormalAdapterNew  extends BaseQuickAdapter<CoursesBean, Ba
             }
 
              String area = item.getArea();
+            helper.setText(R.id.item_study_area_tv, "");
             if (!TextUtils.isEmpty(area)) {
                 helper.setText(R.id.item_study_area_tv,"地区:"+ area);
             }
