@@ -275,6 +275,9 @@ public class ZiXunSelectActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Call<MineCollectSchoolBean> call, Error statusCode, String response) {
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
@@ -322,6 +325,9 @@ public class ZiXunSelectActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                     }
                     hideLoading();
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
                 }
             });
         } else if (leftTabId == -2) {
@@ -370,6 +376,9 @@ public class ZiXunSelectActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                     }
                     hideLoading();
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
                 }
             });
         }
@@ -665,6 +674,9 @@ public class ZiXunSelectActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<ProvinceBean> call, Error statusCode, String response) {
+                if (!isFresh) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
