@@ -101,6 +101,7 @@ public class MyAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
+                ToastUtil.showError(MyAddressActivity.this,msg);
             }
         });
     }
