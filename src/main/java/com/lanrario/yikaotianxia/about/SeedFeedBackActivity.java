@@ -84,6 +84,7 @@ public class SeedFeedBackActivity extends BaseActivity {
                     @Override
                     public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
                         DialogUtil.hindLoading();
+                        ToastUtil.showError(SeedFeedBackActivity.this, TextUtils.isEmpty(msg) ? "提交失败，请稍后重试" : msg);
                     }
                 });
                 break;
