@@ -134,6 +134,10 @@ public class NewZiXunActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 DialogUtil.hindLoading();
+                if (!needClear) {
+                    pageNum = pageNum - 1;
+                    mNewsAdapter.loadMoreFail();
+                }
 
             }
         });
