@@ -117,6 +117,7 @@ public class SelectSchoolActivity extends BaseActivity {
                                 String name = bean1.getName();
                                 if (title.equals(name)) {
                                     bean1.setChecked(true);
+                                    id = bean1.getId();
                                 } else {
                                     bean1.setChecked(false);
                                 }
