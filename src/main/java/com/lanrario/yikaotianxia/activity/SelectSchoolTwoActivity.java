@@ -62,6 +62,7 @@ public class SelectSchoolTwoActivity extends BaseActivity {
         ivBar.setLayoutParams(lps);
         StatusBarUtil.setTranslucentForImageView(this, 0, viewNeedOffSet);
         title = SPUtils.getInstance().getString("yk_school");
+        id = SPUtils.getInstance().getInt("yk_schoolId", 0);
         initRv();
         postData();
     }
