@@ -91,6 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // Unbinding clears the bound view fields, so no code may touch them after onDestroy.
         if (unbinder != null) {

@@ -124,6 +124,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        hideLoading();
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();

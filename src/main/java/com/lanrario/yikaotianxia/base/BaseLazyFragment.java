@@ -136,6 +136,7 @@ public abstract class BaseLazyFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        hideLoading();
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
