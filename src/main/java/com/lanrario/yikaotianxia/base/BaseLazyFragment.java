@@ -67,11 +67,11 @@ public abstract class BaseLazyFragment extends Fragment {
 
 
     /**
-     * Each call creates and shows a new dialog; hideLoading acts only on the latest one.
+     * Each call dismisses the earlier dialog, then creates and shows a new one.
      */
     public void showLoading() {
         if (loading != null) {
-            loading = null;
+            loading.dismiss();
         }
         loading = new CustomLoading(getContext());
         loading.show();
@@ -87,8 +87,8 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume checks the flags, but onLoadData runs at most once per fragment instance,
-        // because isLazyLoaded is never reset, not even in onDestroyView.
+        // Every resume checks the flags, but onLoadData runs at most once per created view,
+        // because isLazyLoaded is reset only in onDestroyView.
         lazyLoad();
     }
 
@@ -141,6 +141,7 @@ public abstract class BaseLazyFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        isLazyLoaded = false;
     }
 
 }
