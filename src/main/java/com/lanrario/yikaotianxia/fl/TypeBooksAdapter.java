@@ -47,6 +47,7 @@ public class TypeBooksAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
                 String banxinString = item.getBanxin();
                 if(!TextUtils.isEmpty(banxinString)){
                     banxin.setText(banxinString);
+                    banxin.setVisibility(View.VISIBLE);
                 }
             }else if(2 == type){
                 YkAuthorBean ykAuthor = item.getYkAuthor();
