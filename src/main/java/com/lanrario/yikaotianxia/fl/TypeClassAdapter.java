@@ -42,6 +42,9 @@ public class TypeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
                 String banxinString = item.getBanxin();
                 if(!TextUtils.isEmpty(banxinString)){
                     banxin.setText(banxinString);
+                    banxin.setVisibility(View.VISIBLE);
+                }else{
+                    banxin.setVisibility(View.GONE);
                 }
             }else if(2 == type){
                 YkAuthorBean ykAuthor = item.getYkAuthor();
@@ -51,6 +54,8 @@ public class TypeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
                     if(!TextUtils.isEmpty(authorName)){
                         typeTv.setText("作者: " + authorName);
                         typeTv.setVisibility(View.VISIBLE);
+                    }else{
+                        typeTv.setVisibility(View.GONE);
                     }
                 }else{
                     typeTv.setVisibility(View.GONE);
