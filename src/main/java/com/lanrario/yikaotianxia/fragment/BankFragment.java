@@ -222,6 +222,7 @@ public class BankFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<NewActivateBankBean> call, Error error, String content) {
+                        MyToastUtil.showShort("题库加载失败");
                     }
                 });
 
