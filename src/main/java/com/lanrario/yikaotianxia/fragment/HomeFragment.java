@@ -250,8 +250,11 @@ public class HomeFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 postHomeBanner();
                 postHomeNews();
-                // postBooks appends with the current pageBookNum and does not reset the page or
-                // clear the list first.
+                // postBooks appends with the current pageBookNum, so the page is reset and the
+                // list cleared first.
+                pageBookNum = 1;
+                mBookAdapter.getData().clear();
+                mBookAdapter.notifyDataSetChanged();
                 postBooks();
                 String school = SPUtils.getInstance().getString("yk_school");
                 String location = SPUtils.getInstance().getString("location");
@@ -326,7 +329,7 @@ public class HomeFragment extends BaseFragment {
                 rb.setChecked(true);
                 mLine.setVisibility(View.VISIBLE);
             } else {
-                rb.setEnabled(false);
+                rb.setChecked(false);
                 mLine.setVisibility(View.INVISIBLE);
             }
 
@@ -465,8 +468,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Teachers use pageNum and pageSize (5) and append to the list. Nothing here resets pageNum,
-     * so later calls keep advancing pages.
+     * Teachers use pageNum and pageSize (5) and append to the list. Nothing here resets pageNum;
+     * the FreshEvent handler sets it back to 1 and clears the list first.
      */
     private void postTeacher() {
         MyHttpUtil.getApiClass(HomeTeacherInterface.class).postData(pageNum, pageSize)
@@ -807,7 +810,9 @@ public class HomeFragment extends BaseFragment {
             if (mDialog.isShowing()) mDialog.dismiss();
             postHomeBanner();
             postHomeNews();
-            postBooks();
+            pageBookNum = 1;
+            mBookAdapter.getData().clear();
+            mBookAdapter.notifyDataSetChanged();
             postBx(tvLocation.getText().toString());
             String school1 = SPUtils.getInstance().getString("yk_school");
             String location1 = SPUtils.getInstance().getString("location");
@@ -817,8 +822,10 @@ public class HomeFragment extends BaseFragment {
                 int id = SPUtils.getInstance().getInt("yk_schoolId");
                 postZy("", school1, id);
             }
-            // Teachers are appended at the current pageNum, and books are requested twice in this
-            // handler.
+            // Teachers and books restart from page 1 with cleared lists in this handler.
+            pageNum = 1;
+            mTeacherAdapter.getData().clear();
+            mTeacherAdapter.notifyDataSetChanged();
             postTeacher();
             postBooks();
         }
