@@ -296,7 +296,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<BasicBean> call, Error t, String errorMessage) {
-
+                        ToastUtil.showError(getContext(), "激活失败");
                     }
                 });
     }
@@ -593,7 +593,11 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onFail(Call<BasicBean> call, Error t, String errorMessage) {
                         DialogUtil.hindLoading();
-
+                        ToastUtil.showError(getContext(), "上传失败");
+                        YkUserBean user = mLogin.getUserInfo();
+                        Glide.with(getContext()).load(user != null ? user.getPhoto() : null)
+                                .apply(new RequestOptions().fallback(R.drawable.ico_collection).error(R.drawable.ico_collection))
+                                .into(ivUserHead);
                     }
                 });
     }
