@@ -445,6 +445,7 @@ public class BankFragment extends BaseFragment {
                                 // placeholder title.
                                 SPUtils.getInstance().put("yk_majorName", "");
                                 SPUtils.getInstance().put("yk_majorId", 0);
+                                SPUtils.getInstance().put("yk_majorType", 0);
                                 tvTitle.setText("暂无");
                                 getActiveSub();
                                 getRealTitle();
@@ -493,6 +494,7 @@ public class BankFragment extends BaseFragment {
                             } else {
                                 SPUtils.getInstance().put("yk_majorName", "");
                                 SPUtils.getInstance().put("yk_majorId", 0);
+                                SPUtils.getInstance().put("yk_majorType", 0);
                                 tvTitle.setText("暂无");
                                 getActiveSub();
                                 getRealTitle();

@@ -100,7 +100,7 @@ public class StudyFragment extends BaseFragment {
     /**
      * Takes the first major returned for the province as the current one. A row named A in area B
      * is shown and cached as "A(B统考)". Empty rows show "暂无", clear the cached name and set the id
-     * to 0. Null rows change nothing and load no tabs.
+     * and type to 0. Null rows change nothing and load no tabs.
      */
     private void postList(String location) {
         Map<String, String> map = new HashMap<>();
@@ -131,6 +131,7 @@ public class StudyFragment extends BaseFragment {
                                  SPUtils.getInstance()
                                             .put("yk_majorName", "");
                                  SPUtils.getInstance().put("yk_majorId",0);
+                                 SPUtils.getInstance().put("yk_majorType",0);
                                 }
                                 // Tabs reload after the major is stored, whether or not a major
                                 // was found.
