@@ -110,7 +110,7 @@ public class BooksActivity extends BaseActivity {
                 tab_custom_tv.setChecked(true);
                 tab_custom_iv.setVisibility(View.VISIBLE);
             } else {
-                tab_custom_tv.setEnabled(false);
+                tab_custom_tv.setChecked(false);
                 tab_custom_iv.setVisibility(View.INVISIBLE);
             }
             TabLayout.Tab tab = mTab.newTab();
