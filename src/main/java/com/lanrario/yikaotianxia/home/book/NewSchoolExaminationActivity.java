@@ -427,7 +427,7 @@ public class NewSchoolExaminationActivity extends BaseActivity {
             @Override
             public void onSuccess(Call<SchoolListBean> call, Object response) {
                 SchoolListBean body = (SchoolListBean) response;
-                if ("500".equals(body.getStatus())) {
+                if (body == null || "500".equals(body.getStatus())) {
                 } else {
                     if (body != null) {
                         if (body.getCode() == 0) {
@@ -453,18 +453,18 @@ public class NewSchoolExaminationActivity extends BaseActivity {
                                     postZiXun();
                                 }
                             } else {
-                                // These requests run before yk_schoolId is reset below, so they
-                                // are sent with the previously stored id.
+                                // An empty name makes initView take the postList path again on the
+                                // next start.
+                                SPUtils.getInstance().put("yk_school", "");
+                                SPUtils.getInstance().put("yk_schoolId", 0);
+                                // These requests run after yk_schoolId is reset above, so they
+                                // are sent with id 0.
                                 postBx();
                                 postBooks();
                                 postClass();
                                 postMajor();
                                 postZiXun();
                                 tvMajorTitle.setText("暂无");
-                                // An empty name makes initView take the postList path again on the
-                                // next start.
-                                SPUtils.getInstance().put("yk_school", "");
-                                SPUtils.getInstance().put("yk_schoolId", 0);
                                 // The intro area gets the same styled placeholder as a school with
                                 // no introduction.
                                 mWeb.loadDataWithBaseURL("", CSS_STYLE + "<p>暂无数据</p>",
