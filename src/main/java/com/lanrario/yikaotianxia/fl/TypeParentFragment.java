@@ -55,7 +55,7 @@ public class TypeParentFragment extends BaseFragment {
         tabList.add("教材");
 
         // Each tab uses a custom view. The first starts checked with its bar visible; the others
-        // start disabled with the bar invisible.
+        // start unchecked with the bar invisible.
         for (int i = 0; i < tabList.size() ; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_custom_lay, null);
             RadioButton tab = view.findViewById(R.id.tab_custom_tv);
@@ -64,7 +64,7 @@ public class TypeParentFragment extends BaseFragment {
                 tab.setChecked(true);
                 bar.setVisibility(View.VISIBLE);
             }else{
-                tab.setEnabled(false);
+                tab.setChecked(false);
                 bar.setVisibility(View.INVISIBLE);
             }
             TabLayout.Tab tabItem = mTab.newTab();

@@ -114,7 +114,7 @@ public class BxActivity extends BaseActivity {
                 tabTitle.setChecked(true);
                 tabIv.setVisibility(View.VISIBLE);
             } else {
-                tabTitle.setEnabled(false);
+                tabTitle.setChecked(false);
                 tabIv.setVisibility(View.INVISIBLE);
             }
             TabLayout.Tab tab = mTab.newTab();

@@ -477,7 +477,7 @@ public class ClassDetailsActivity extends BaseActivity {
         teacherDetailsFragment.setArguments(bundle);
         lists.add(teacherDetailsFragment);
 
-        // Tab 0 starts checked, bold, size 18, with its icon showing. Later tabs start disabled
+        // Tab 0 starts checked, bold, size 18, with its icon showing. Later tabs start unchecked
         // with the icon hidden, and only get size 15 once they are unselected.
         for (int i = 0; i < titles.length; i++) {
             String title = titles[i];
@@ -490,7 +490,7 @@ public class ClassDetailsActivity extends BaseActivity {
                 ivIcon.setVisibility(View.VISIBLE);
                 ivTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                ivTab.setEnabled(false);
+                ivTab.setChecked(false);
                 ivIcon.setVisibility(View.INVISIBLE);
                 ivTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
