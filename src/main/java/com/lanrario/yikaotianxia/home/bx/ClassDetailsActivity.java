@@ -250,6 +250,9 @@ public class ClassDetailsActivity extends BaseActivity {
         }else {     //立即购买
             // Buy-now builds a one-item order from ykGoodsTui. ykGoodsTui is only set after a
             // successful info response, so this path requires the page to have loaded.
+            if (ykGoodsTui == null) {
+                return;
+            }
             NewCarBean.YkCartListBean carListBean = new NewCarBean.YkCartListBean();
             AppLog.e("getPrice;;"+ykGoodsTui.getPrice());
             AppLog.e("getTitle;;"+ykGoodsTui.getTitle());

@@ -97,6 +97,17 @@ public class ClassDetailsActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void buyingBeforeTheItemHasLoadedOpensNothing() throws Exception {
+        logIn(7);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class)
+                .putExtra("id", 1).putExtra("type", 1);
+        ClassDetailsActivity activity = open(ClassDetailsActivity.class, intent);
+        settle();
+        click(activity, R.id.details_buy_ll);
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void cartBuyAndShareAskAGuestToLogIn() {
         ClassDetailsActivity activity = open(2);
         int[] gated = {R.id.details_add_ll, R.id.details_buy_ll, R.id.details_share_iv, R.id.details_car_ll};
