@@ -37,12 +37,14 @@ public class ClassTypeAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
 
         String thumb=item.getPhoto1();
         double price = item.getPrice();
-        // If both images are empty, nothing is loaded and a recycled row keeps its previous image.
-        // The same holds for an empty title.
+        // If both images are empty, the image view is cleared.
+        // An empty title leaves the previous title in place.
         if (!TextUtils.isEmpty(thumb)){
             Glide.with(mContext).load(thumb).apply(HsOptionUtil.getDefaultOption()).into((RoundedImageView) helper.getView(R.id.item_class_iv));
         }else if(!TextUtils.isEmpty(photo1)) {
             Glide.with(mContext).load(photo1).apply(HsOptionUtil.getDefaultOption()).into((RoundedImageView) helper.getView(R.id.item_class_iv));
+        }else {
+            Glide.with(mContext).clear((RoundedImageView) helper.getView(R.id.item_class_iv));
         }
         //价格
         helper.setText(R.id.item_class_price_tv,""+price);
@@ -51,7 +53,8 @@ public class ClassTypeAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
         int type=item.getType();
 
         // Type 1 shows the class label, 2 the lecturer and 3 the author. Any other type leaves the
-        // tag line unchanged.
+        // tag line empty.
+        helper.setText(R.id.item_class_type_tv,"");
         switch (type){
             //班型
             case 1:
