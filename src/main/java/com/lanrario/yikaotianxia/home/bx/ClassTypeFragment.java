@@ -120,7 +120,7 @@ public class ClassTypeFragment extends BaseLazyFragment {
                     refreshLayout.finishLoadMore();
                     MyToastUtil.showShort("没有更多了");
                 }else {
-                    // pageNum is advanced before the request and stays advanced if the request
+                    // pageNum is advanced before the request and rolled back if the request
                     // fails.
                     pageNum++;
                     postData(false);
@@ -143,9 +143,10 @@ public class ClassTypeFragment extends BaseLazyFragment {
         if (type==2){
             params.put("free","0");
         }
-        // Stored in a field so the callback knows whether to replace or append. A newer request
-        // overwrites it for any request still pending.
+        // Also stored in a field. The callback uses the value passed to this call to decide whether
+        // to replace or append, so a newer request does not change it.
         this.isRefresh=isRefresh;
+        final int requestedPage=pageNum;
         MyHttpUtil.getApiClass(GoodsInterface.class).postData(params).enqueue(new MyHttpCallBack<ClassBean>(){
 
             @Override
@@ -161,7 +162,7 @@ public class ClassTypeFragment extends BaseLazyFragment {
                     if (data.getCode()==0){//成功
                         allTotal=data.getTotal();
                         List<ClassDetailsBean> list=data.getRows();
-                        if (ClassTypeFragment.this.isRefresh){
+                        if (isRefresh){
                             mAdapter.setNewData(list);
                         }else {
                             mAdapter.addData(list);
@@ -172,6 +173,9 @@ public class ClassTypeFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<ClassBean> call, MyHttpCallBack.Error error, String msg) {
+                if (!isRefresh && pageNum==requestedPage){
+                    pageNum--;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
