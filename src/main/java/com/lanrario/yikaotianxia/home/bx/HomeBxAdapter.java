@@ -29,14 +29,18 @@ public class HomeBxAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseViewHo
             helper.setText(R.id.item_bx_price, mPrice);
             helper.setText(R.id.item_bx_gz, item.getBuyNum() + "人关注");
             String img = item.getPhoto();
-            // No placeholder is set. An empty photo leaves whatever image the recycled view
+            // No placeholder is set. An empty photo clears the image the recycled view
             // already shows.
             if (!TextUtils.isEmpty(img)) {
                 Glide.with(mContext).load(img).into((RoundedImageView) helper.getView(R.id.item_bx_iv));
+            } else {
+                Glide.with(mContext).load((String) null).into((RoundedImageView) helper.getView(R.id.item_bx_iv));
             }
             String mSyStr = item.getBanxin();
             if (!TextUtils.isEmpty(mSyStr)) {
                 helper.setText(R.id.ban_item_xing, mSyStr);
+            } else {
+                helper.setText(R.id.ban_item_xing, "");
             }
         }
     }
