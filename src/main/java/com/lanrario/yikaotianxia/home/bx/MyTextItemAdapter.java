@@ -15,13 +15,15 @@ public class MyTextItemAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVi
     }
 
     /**
-     * Shows only the title. An empty title leaves the recycled view's previous text in place.
+     * Shows only the title. An empty title clears the recycled view's previous text.
      */
     @Override
     protected void convert(BaseViewHolder helper, ClassDetailsBean item) {
         String WeChat = item.getTitle();
         if (!TextUtils.isEmpty(WeChat)) {
             helper.setText(R.id.class_name, WeChat);
+        } else {
+            helper.setText(R.id.class_name, "");
         }
     }
 }
