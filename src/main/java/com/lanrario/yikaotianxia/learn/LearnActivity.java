@@ -165,7 +165,7 @@ public class LearnActivity extends BaseActivity {
         fragments.add(llFragment);
         fragments.add(lrFragmentment);
         // The first tab starts checked with larger text and its indicator shown. The others start
-        // unchecked and disabled.
+        // unchecked.
         for (int i = 0; i < titles.size(); i++) {
             String title = titles.get(i);
             final View view = LayoutInflater.from(this).inflate(R.layout.tab_custom_lay, null);
@@ -176,7 +176,7 @@ public class LearnActivity extends BaseActivity {
                 tv_content.setTextSize(18f);
                 riv.setVisibility(View.VISIBLE);
             } else {
-                tv_content.setEnabled(false);
+                tv_content.setChecked(false);
                 riv.setVisibility(View.INVISIBLE);
             }
             TabLayout.Tab tab = mTab.newTab();

@@ -106,13 +106,12 @@ public class ClassActivity extends BaseActivity {
             RadioButton tabRb = tabView.findViewById(R.id.tab_custom_tv);
             ImageView tabIv = tabView.findViewById(R.id.tab_custom_iv);
             // Only the first tab's button starts checked with its icon showing. The others start
-            // unchecked and disabled. The listeners below change the checked state and icon but
-            // never the enabled flag.
+            // unchecked. The listeners below change the checked state and icon.
             if (i == 0) {
                 tabRb.setChecked(true);
                 tabIv.setVisibility(View.VISIBLE);
             } else {
-                tabRb.setEnabled(false);
+                tabRb.setChecked(false);
                 tabIv.setVisibility(View.INVISIBLE);
             }
             TabLayout.Tab tab = mTab.newTab();
