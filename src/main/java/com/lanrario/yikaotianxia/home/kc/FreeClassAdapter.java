@@ -28,6 +28,9 @@ public class FreeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
             if(!TextUtils.isEmpty(title)){
                 helper.setText(R.id.item_class_title_tv,title);
 
+            }else {
+                helper.setText(R.id.item_class_title_tv,"");
+
             }
             YkProfessionalBean ykProfessional = item.getYkProfessional();
             if(ykProfessional!=null){

@@ -25,6 +25,8 @@ public class HotClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseView
             String title = item.getTitle();
             if(!TextUtils.isEmpty(title)){
                 helper.setText(R.id.item_class_title_tv,title);
+            }else {
+                helper.setText(R.id.item_class_title_tv,"");
             }
             YkProfessionalBean ykProfessional = item.getYkProfessional();
             if(ykProfessional!=null){
