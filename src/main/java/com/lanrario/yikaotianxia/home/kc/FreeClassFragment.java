@@ -137,16 +137,23 @@ public class FreeClassFragment extends BaseLazyFragment {
                                     mAdapter.loadMoreEnd();
                                 }
                             }else {
+                                if(!isRefresh){
+                                    pageNum--;
+                                }
                                 mAdapter.loadMoreFail();
                             }
 
                         }
                     }
 
-                    // A network failure leaves the list and the load-more state as they are.
+                    // A network failure leaves the list as it is; a failed load-more rolls back
+                    // pageNum and shows the load-more failure state.
                     @Override
                     public void onFail(Call<ClassBean> call, Error error, String message) {
-
+                        if(!isRefresh){
+                            pageNum--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -91,6 +91,9 @@ public class HotClassFragment extends BaseFragment {
                             }else {
                                 // A nonzero code marks load-more as failed. A null body changes
                                 // nothing.
+                                if(!isRefresh){
+                                    pageNum--;
+                                }
                                 mAdapter.loadMoreFail();
                             }
                         }
