@@ -28,6 +28,10 @@ public class TypeClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseVie
             String photo = item.getPhoto();
             if(!TextUtils.isEmpty(photo)){
                 Glide.with(mContext).load(photo).into((RoundedImageView) helper.getView(R.id.item_class_iv));
+            }else{
+                RoundedImageView iv = helper.getView(R.id.item_class_iv);
+                Glide.with(mContext).clear(iv);
+                iv.setImageDrawable(null);
             }
             String title = item.getTitle();
             if(!TextUtils.isEmpty(title)){

@@ -27,6 +27,10 @@ public class StudyItemAdapter extends BaseQuickAdapter<NewStudyBean.CoursesBean,
             if (!TextUtils.isEmpty(photo)) {
                 RoundedImageView view = holder.getView(R.id.item_study_iv);
                 Glide.with(mContext).load(photo).into(view);
+            } else {
+                RoundedImageView iv = holder.getView(R.id.item_study_iv);
+                Glide.with(mContext).clear(iv);
+                iv.setImageDrawable(null);
             }
             holder.setText(R.id.item_study_time_tv, "学习时间: " + item.getXuexitime() + "分钟");
             int yikannum = item.getYikannum();

@@ -22,7 +22,7 @@ public class HomeBookAdapter extends BaseQuickAdapter<BookDetailsBean, BaseViewH
     }
 
     /**
-     * A null item leaves the whole row as it was, and every empty field below but the title also
+     * A null item leaves the whole row as it was, and every empty field below but the photo and title also
      * keeps the view's current content.
      */
     @Override
@@ -37,6 +37,10 @@ public class HomeBookAdapter extends BaseQuickAdapter<BookDetailsBean, BaseViewH
                 Glide.with(mContext)
                         .load(photo)
                         .into((RoundedImageView) helper.getView(R.id.book_iv));
+            } else {
+                RoundedImageView iv = helper.getView(R.id.book_iv);
+                Glide.with(mContext).clear(iv);
+                iv.setImageDrawable(null);
             }
 
             //类型

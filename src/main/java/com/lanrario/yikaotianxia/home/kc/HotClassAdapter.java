@@ -47,9 +47,13 @@ public class HotClassAdapter extends BaseQuickAdapter<ClassDetailsBean, BaseView
             String photo = item.getPhoto();
             double price = item.getPrice();
             if(!TextUtils.isEmpty(photo)){
-                // An empty photo skips loading entirely. Unlike the free lists, no placeholder
+                // An empty photo clears the image instead of loading. Unlike the free lists, no placeholder
                 // options are applied here.
                 Glide.with(mContext).load(photo).into((RoundedImageView)helper.getView(R.id.item_class_iv));
+            }else {
+                RoundedImageView iv = helper.getView(R.id.item_class_iv);
+                Glide.with(mContext).clear(iv);
+                iv.setImageDrawable(null);
             }
             // A double printed by concatenation, so 99 shows "99.0".
             helper.setText(R.id.item_class_price_tv, ""+price);

@@ -33,10 +33,13 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceBean.RowsBean, Bas
         int guanzhu = item.getPeoplenums();
         helper.setText(R.id.province_guanzhu_tv, guanzhu+"人关注");
         String photo = item.getPhoto();
-        // An empty photo URL skips the Glide call.
+        // An empty photo URL clears the image instead of loading.
+        RoundedImageView imageView = helper.getView(R.id.province_iv);
         if(!TextUtils.isEmpty(photo)){
-            RoundedImageView imageView = helper.getView(R.id.province_iv);
             Glide.with(mContext).load(photo).into(imageView);
+        }else{
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         // An empty province name keeps whatever text the row already had.
         if (!TextUtils.isEmpty(provinces)){
