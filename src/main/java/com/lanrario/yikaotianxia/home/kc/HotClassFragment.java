@@ -101,7 +101,10 @@ public class HotClassFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<ClassBean> call, Error error, String message) {
-
+                        if(!isRefresh){
+                            pageNum--;
+                        }
+                        mAdapter.loadMoreFail();
                     }
                 });
     }
