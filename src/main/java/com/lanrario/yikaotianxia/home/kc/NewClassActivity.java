@@ -164,11 +164,19 @@ import retrofit2.Call;
                     }
                     @Override
                     public void onFail(Call<ClassBean> call,final Error error, String content) {
-                        // A failure leaves the rows and pageNum as they are and only clears the
-                        // loading and refresh indicators.
+                        // A failure leaves the rows as they are, clears the loading and refresh
+                        // indicators, and on load-more steps pageNum back so the page is retried.
                         DialogUtil.hindLoading();
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
+                        }
+                        if (!isRefresh) {
+                            pageNum--;
+                            if (isBooks) {
+                                mBooksAdapter.loadMoreFail();
+                            } else {
+                                mClassAdapter.loadMoreFail();
+                            }
                         }
                     }
                 });
