@@ -124,11 +124,11 @@ public class TeacherListActivity extends BaseActivity {
                                 showExitDialog();
                                 return;
                             }
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                            }
                             if (data.getCode() == 0) {
-                                if (refreshLayout != null) {
-                                    refreshLayout.finishRefresh();
-                                    refreshLayout.finishLoadMore();
-                                }
                                 allTotal = data.getTotal();
                                 List<TeacherListBean.RowsBean> rows = data.getRows();
                                 // A refresh replaces the list; a load-more appends after the
@@ -139,6 +139,8 @@ public class TeacherListActivity extends BaseActivity {
                                     adapter.addData(rows);
                                 }
 
+                            } else if (!isRefresh) {
+                                pageNum--;
                             }
                         }
                     }
@@ -151,6 +153,9 @@ public class TeacherListActivity extends BaseActivity {
                             refreshLayout.finishLoadMore();
                         }
                         hideLoading();
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                     }
                 });
     }
