@@ -19,29 +19,39 @@ public class TeacherListAdapter2 extends BaseQuickAdapter<TeacherListBean.RowsBe
 
     @Override
     protected void convert(BaseViewHolder helper, TeacherListBean.RowsBean item) {
-        // Each field is set only when non-empty. Rows are recycled, so a teacher with an empty
-        // field keeps whatever the previous row left in that view.
+        // Empty fields are cleared, since rows are recycled and would otherwise keep
+        // whatever the previous row left in that view.
         if (item != null){
             String authorName = item.getAuthorName();
             String authorPhoto = item.getAuthorPhoto();
             if (!TextUtils.isEmpty(authorName)){
                 helper.setText(R.id.more_item_name_tv, authorName);
+            } else {
+                helper.setText(R.id.more_item_name_tv, "");
             }
             if (!TextUtils.isEmpty(authorPhoto)){
                 Glide.with(mContext).load(authorPhoto).into((ImageView) helper.getView(R.id.more_item_iv));
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.more_item_iv));
             }
             String authorDetails = item.getAuthorDetails();
             if (!TextUtils.isEmpty(authorDetails)){
                 // The HTML bio is reduced to plain text before display.
                 String str = HtmlToTextUtil.getTextFromHtml(authorDetails);
                 helper.setText(R.id.more_item_details_tv, str);
+            } else {
+                helper.setText(R.id.more_item_details_tv, "");
             }
             TeacherListBean.YkSchoolBean ykSchool = item.getYkSchool();
             if (ykSchool != null){
                 String name = ykSchool.getName();
                 if (!TextUtils.isEmpty(name)){
                     helper.setText(R.id.more_item_name2_tv, name);
+                } else {
+                    helper.setText(R.id.more_item_name2_tv, "");
                 }
+            } else {
+                helper.setText(R.id.more_item_name2_tv, "");
             }
         }
     }
