@@ -114,14 +114,28 @@ public class InformationFragment extends BaseLazyFragment {
                         }
                     }
                 }
+                if (bean == null || bean.getCode() != 0) {
+                    if (refreshLayout != null)
+                        refreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        mAdapter.loadMoreComplete();
+                    } else {
+                        pageNum--;
+                        mAdapter.loadMoreFail();
+                    }
+                }
             }
 
             @Override
             public void onFail(Call<InformationListBean> call, Error e, String message) {
-                // Only the refresh header and loading dialog are cleared here; the list keeps its
-                // old rows.
+                // The refresh header, load-more footer and loading dialog are cleared here; the list
+                // keeps its old rows.
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.loadMoreFail();
+                }
                 DialogUtil.hindLoading();
             }
         });
