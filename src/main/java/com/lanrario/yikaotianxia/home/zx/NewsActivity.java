@@ -100,7 +100,7 @@ public class NewsActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<InformationBean> call, Error e, String message) {
-
+                MyToastUtil.showShort(message);
             }
         });
     }
