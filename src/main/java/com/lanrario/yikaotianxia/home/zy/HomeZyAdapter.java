@@ -25,6 +25,8 @@ public class HomeZyAdapter extends BaseQuickAdapter<ZyDetailsBean, BaseViewHolde
             int peoplenum = item.getPeoplenum();
             if (!TextUtils.isEmpty(photo)) {
                 Glide.with(mContext).load(photo).into((RoundedImageView) helper.getView(R.id.zy_image));
+            } else {
+                Glide.with(mContext).load((String) null).into((RoundedImageView) helper.getView(R.id.zy_image));
             }
             if (!TextUtils.isEmpty(name)) {
                 // proItype 0 gets the 统考 suffix and any other value gets 校考. This matches the
@@ -34,6 +36,8 @@ public class HomeZyAdapter extends BaseQuickAdapter<ZyDetailsBean, BaseViewHolde
                 } else {
                     helper.setText(R.id.zy_title, name + "(校考)");
                 }
+            } else {
+                helper.setText(R.id.zy_title, "");
             }
             // The count is set even when the name is empty.
             helper.setText(R.id.zy_sum, peoplenum + "人关注");
