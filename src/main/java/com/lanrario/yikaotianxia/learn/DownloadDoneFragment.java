@@ -58,7 +58,7 @@ public class DownloadDoneFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && adapter != null){
             adapter.updateData(DownloadConst.TYPE_FINISH);
             adapter.notifyDataSetChanged();
         }
