@@ -179,6 +179,11 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
             }
 
             int status = progress.status;
+            if (status == Progress.LOADING || status == Progress.WAITING) {
+                Glide.with(context).load(R.drawable.ic_down_pause).into(tv_video_pause);
+            } else {
+                Glide.with(context).load(R.drawable.video_pause_new).into(tv_video_pause);
+            }
             pb_percent.setMax(100);
             // fraction runs from 0 to 1 and is truncated to a whole percent, so 0.457 shows as 45
             // on both bars.
