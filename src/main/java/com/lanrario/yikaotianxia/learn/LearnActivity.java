@@ -334,7 +334,7 @@ public class LearnActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (jzPlayer != null) {
-            JZVideoPlayer.goOnPlayOnPause();
+            JZVideoPlayer.goOnPlayOnResume();
         }
     }
     @Override

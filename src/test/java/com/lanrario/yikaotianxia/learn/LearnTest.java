@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.Base64;
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -122,6 +124,25 @@ public class LearnTest extends ScreenTestBase {
 
         assertTrue(waitUntil(() -> "请先购买课程".equals(toast())));
         assertEquals(url("a.mp4"), playing(course.get()));
+    }
+
+    @Test
+    public void theVideoGoesOnWhenTheUserComesBack() {
+        logIn(5);
+        ActivityController<LearnActivity> course = openCourse();
+        answers.put("api/ykVideo/jieinfo", "{\"code\":0}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url("b.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        section(course.get(), 1).performClick();
+        assertTrue(waitUntil(() -> url("b.mp4").equals(playing(course.get()))));
+        JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 16, 9);
+        assertTrue(waitUntil(() -> ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer != null));
+        MediaPlayer player = ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer;
+        shadowOf(player).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        assertTrue(waitUntil(() -> course.get().jzPlayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING));
+
+        course.pause().resume();
+
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PLAYING, course.get().jzPlayer.currentState);
     }
 
     @Test
