@@ -149,6 +149,7 @@ public class LearnLeftFragment extends BaseFragment {
                 if (data != null && data.size() > 0) {
                     for (int i = 0; i < data.size(); i++) {
                         List<NewLearnBean.RowsBean.YkCoursesBean> ykCourses = data.get(i).getYkCourses();
+                        if (ykCourses == null) continue;
                         for (int j = 0; j < ykCourses.size(); j++) {
                             NewLearnBean.RowsBean.YkCoursesBean ykCoursesBean = ykCourses.get(j);
                             if (ykCoursesBean.equals(item)) {

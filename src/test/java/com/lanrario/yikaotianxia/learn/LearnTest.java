@@ -127,6 +127,26 @@ public class LearnTest extends ScreenTestBase {
     }
 
     @Test
+    public void aChapterWithoutSectionsLeavesTheOthersPlayable() {
+        logIn(5);
+        answers.put("api/ykVideo/list", "{\"code\":0,\"rows\":[{\"zhang\":\"第一章\",\"ykCourses\":["
+                + "{\"id\":11,\"jie\":\"素描基础\",\"ykVideo\":{\"id\":101,\"url1\":\"" + stored(url("a.mp4")) + "\"}},"
+                + "{\"id\":12,\"jie\":\"色彩\",\"ykVideo\":{\"id\":102,\"url1\":\"" + stored(url("b.mp4")) + "\"}}]},"
+                + "{\"zhang\":\"第二章\"}]}");
+        answers.put("api/ykVideo/jieinfo", "{\"code\":0}");
+        LearnActivity course = open(LearnActivity.class, new Intent(RuntimeEnvironment.getApplication(), LearnActivity.class).putExtra("id", 3));
+        assertTrue(waitUntil(() -> course.jzPlayer.dataSourceObjects != null));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url("b.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        section(course, 1).performClick();
+
+        assertTrue(waitUntil(() -> url("b.mp4").equals(playing(course))));
+        // The surface the device gives the player, so that leaving the screen can pause it.
+        JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 16, 9);
+        assertTrue(waitUntil(() -> ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer != null));
+    }
+
+    @Test
     public void theVideoGoesOnWhenTheUserComesBack() {
         logIn(5);
         ActivityController<LearnActivity> course = openCourse();
