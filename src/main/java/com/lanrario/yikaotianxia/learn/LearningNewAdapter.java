@@ -135,8 +135,7 @@ public class LearningNewAdapter extends BaseQuickAdapter<NewLearnBean.RowsBean, 
 
     private void toPlay(int jieId,NewLearnBean.RowsBean.YkCoursesBean bean) {
         if (bean == null) return;
-        if (bean.getYkVideo() == null) return;
-        int id = bean.getYkVideo().getId();
+        int id = bean.getYkVideo() != null ? bean.getYkVideo().getId() : 0;
         // The checked-item callback runs before the play event, so the highlight moves even when
         // no URL turns out to be usable.
         if (click != null) {
