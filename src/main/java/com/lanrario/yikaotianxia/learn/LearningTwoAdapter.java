@@ -27,9 +27,11 @@ public class LearningTwoAdapter extends BaseQuickAdapter<NewLearnBean.RowsBean.Y
         if (item != null) {
             String jie = item.getJie();
             String title = "";
-            // An empty jie leaves whatever title text the recycled row last showed.
+            // An empty jie clears whatever title text the recycled row last showed.
             if (!TextUtils.isEmpty(jie)) {
                 helper.setText(R.id.vide_title, jie);
+            } else {
+                helper.setText(R.id.vide_title, "");
             }
 
             boolean checked = item.isChecked();
