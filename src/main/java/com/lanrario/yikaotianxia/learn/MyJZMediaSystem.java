@@ -11,10 +11,22 @@ import cn.jzvd.JZMediaSystem;
  */
 public class MyJZMediaSystem extends JZMediaSystem {
     private float speed = 1.0f;
+    private boolean speedPending;
 
     public void setSpeeding(float speed) {
         this.speed = speed;
         if (mediaPlayer != null && isPlaying()) {
+            applySpeed(mediaPlayer);
+        } else {
+            speedPending = true;
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        if (speedPending && mediaPlayer != null) {
+            speedPending = false;
             applySpeed(mediaPlayer);
         }
     }
@@ -22,6 +34,7 @@ public class MyJZMediaSystem extends JZMediaSystem {
     @Override
     public void onPrepared(MediaPlayer mp) {
         super.onPrepared(mp);
+        speedPending = false;
         if (speed != 1.0f) {
             applySpeed(mp);
         }
