@@ -50,15 +50,21 @@ public class ChatItemAdapter extends BaseMultiItemQuickAdapter<CustomAudienceInf
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(chatHeadIv);
         }
-        // An empty name, time or message keeps the text the recycled view last showed.
+        // An empty name, time or message clears the text the recycled view last showed.
         if(!TextUtils.isEmpty(item.name)){
             chatNameTv.setText(item.name);
+        }else{
+            chatNameTv.setText("");
         }
         if(!TextUtils.isEmpty(item.time)){
             chatTimeTv.setText(item.time);
+        }else{
+            chatTimeTv.setText("");
         }
         if(!TextUtils.isEmpty(item.msg)){
             chatContentTv.setText(item.msg);
+        }else{
+            chatContentTv.setText("");
         }
 
     }
