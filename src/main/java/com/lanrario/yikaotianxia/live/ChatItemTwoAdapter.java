@@ -49,8 +49,7 @@ public class ChatItemTwoAdapter extends BaseQuickAdapter<CustomAudienceInfo,Base
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(chatHeadIv1);
             }
-            // The name is cleared when empty. Time and message are not cleared, so they may keep
-            // recycled text.
+            // The name, time and message are cleared when empty.
             if(!TextUtils.isEmpty(item.name)){
                 helper.setText(R.id.chat_name_tv1,item.name);
             }else{
@@ -58,9 +57,13 @@ public class ChatItemTwoAdapter extends BaseQuickAdapter<CustomAudienceInfo,Base
             }
             if(!TextUtils.isEmpty(item.time)){
                 helper.setText(R.id.chat_time_tv1,item.time);
+            }else{
+                helper.setText(R.id.chat_time_tv1,"");
             }
             if(!TextUtils.isEmpty(item.msg)){
                 helper.setText(R.id.chat_content_tv1,item.msg);
+            }else{
+                helper.setText(R.id.chat_content_tv1,"");
             }
         } else if (itemType == 2) {
             llLeft.setVisibility(View.GONE);
@@ -87,9 +90,13 @@ public class ChatItemTwoAdapter extends BaseQuickAdapter<CustomAudienceInfo,Base
             }
             if(!TextUtils.isEmpty(item.time)){
                 helper.setText(R.id.chat_time_tv2,item.time);
+            }else{
+                helper.setText(R.id.chat_time_tv2,"");
             }
             if(!TextUtils.isEmpty(item.msg)){
                 helper.setText(R.id.chat_content_tv2,item.msg);
+            }else{
+                helper.setText(R.id.chat_content_tv2,"");
             }
 
         }
