@@ -98,6 +98,8 @@ public class LivePlayingActivity extends AppCompatActivity implements IMMessageM
         imMessageMgr.initialize(userId + "", userSig, SDK_APP_ID, new IMMessageMgr.Callback() {
             @Override
             public void onError(int i, String s) {
+                Log.e("han", "IM login onError : " + i + " " + s);
+                MyToastUtil.showShort("IM login onError : " + s);
             }
 
             @Override
@@ -129,6 +131,8 @@ public class LivePlayingActivity extends AppCompatActivity implements IMMessageM
             model.videoId = videoId;
             mSuperPlayerView.playWithModel(model);
         } catch (Exception e) {
+            Log.e("han", "playSuperPlayerVideo error", e);
+            MyToastUtil.showShort("play onError : " + e.getMessage());
             return false;
         }
 
@@ -245,7 +249,7 @@ public class LivePlayingActivity extends AppCompatActivity implements IMMessageM
                 return;
             }
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
