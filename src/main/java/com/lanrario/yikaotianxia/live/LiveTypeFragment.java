@@ -169,10 +169,13 @@ public class LiveTypeFragment extends BaseLazyFragment {
             }
         }
 
-        // Failures are ignored. The current list and refresh state stay as they were.
+        // Failures end the refresh and show the error message. The current list stays as it was.
         @Override
         public void onFail(Call<NewStudyBean> call, MyHttpCallBack.Error error, String errMsg) {
-
+            if (mRefresh != null) {
+                mRefresh.finishRefresh();
+            }
+            MyToastUtil.showShort(errMsg);
         }
     });
 }
