@@ -189,7 +189,7 @@ public class NewLivingPlayActivity extends AppCompatActivity implements IMMessag
                     }
                     int uiOptions;
                     if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-                        uiOptions = View.GONE;
+                        uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
                         decorView.setSystemUiVisibility(uiOptions);
                     } else if (Build.VERSION.SDK_INT >= 19) {
                         uiOptions =
@@ -225,7 +225,7 @@ public class NewLivingPlayActivity extends AppCompatActivity implements IMMessag
                     }
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mPlayerView.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = layoutParams.width / 16 * 9;
+                    layoutParams.height = portraitVideoHeight();
                     layoutParams.leftMargin = SizeUtils.dp2px(12);
                     layoutParams.rightMargin = SizeUtils.dp2px(12);
                     mPlayerView.setLayoutParams(layoutParams);
@@ -238,7 +238,7 @@ public class NewLivingPlayActivity extends AppCompatActivity implements IMMessag
                     Glide.with(this).load(R.drawable.ic_vod_full_screen).into(ivFullScreen);
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mPlayerView.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = layoutParams.width / 16 * 9;
+                    layoutParams.height = portraitVideoHeight();
                     layoutParams.leftMargin = SizeUtils.dp2px(12);
                     layoutParams.rightMargin = SizeUtils.dp2px(12);
                     mPlayerView.setLayoutParams(layoutParams);
@@ -370,6 +370,13 @@ public class NewLivingPlayActivity extends AppCompatActivity implements IMMessag
         }
     }
 
+    private int portraitVideoHeight() {
+        int screenWidth = Math.min(getResources().getDisplayMetrics().widthPixels,
+                getResources().getDisplayMetrics().heightPixels);
+        int width = screenWidth - SizeUtils.dp2px(12) * 2;
+        return width / 16 * 9;
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -378,7 +385,7 @@ public class NewLivingPlayActivity extends AppCompatActivity implements IMMessag
                 Glide.with(this).load(R.drawable.ic_vod_full_screen).into(ivFullScreen);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mPlayerView.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = layoutParams.width / 16 * 9;
+                layoutParams.height = portraitVideoHeight();
                 layoutParams.leftMargin = SizeUtils.dp2px(12);
                 layoutParams.rightMargin = SizeUtils.dp2px(12);
                 mPlayerView.setLayoutParams(layoutParams);
