@@ -97,7 +97,7 @@ public class TICManager {
                     TIMElem elem = msg.getElement(i);
                     for (TICMessageListener l : alive(mMessageListeners)) {
                         if (elem instanceof TIMTextElem) {
-                            l.onTICRecvGroupTextMessage(msg.getSender(), profile.getFaceUrl(), profile.getNickName(), ((TIMTextElem) elem).getText());
+                            l.onTICRecvGroupTextMessage(msg.getSender(), profile != null ? profile.getFaceUrl() : null, profile != null ? profile.getNickName() : null, ((TIMTextElem) elem).getText());
                         } else if (elem instanceof TIMCustomElem) {
                             l.onTICRecvGroupCustomMessage(msg.getSender(), ((TIMCustomElem) elem).getData());
                         }
