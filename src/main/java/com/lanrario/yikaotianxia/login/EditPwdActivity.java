@@ -101,7 +101,7 @@ public class EditPwdActivity extends BaseActivity {
                                 finish();
                                 ToastUtil.showSuccess(EditPwdActivity.this,"修改成功");
                             }else {
-                                ToastUtil.showSuccess(EditPwdActivity.this,basicBean.getMsg());
+                                ToastUtil.showError(EditPwdActivity.this,basicBean.getMsg());
                             }
                         }
                     }
