@@ -60,7 +60,7 @@ public class ForgetPwdActivity extends BaseActivity {
         String code = et_forget_code.getText().toString();
         String pwd = et_forget_pwd.getText().toString();
         if(TextUtils.isEmpty(phone)||TextUtils.isEmpty(code)||TextUtils.isEmpty(pwd)){
-            ToastUtil.showSuccess(this,"信息不能为空");
+            ToastUtil.showWarning(this,"信息不能为空");
             return;
         }
         if(TextUtils.isEmpty(strCode)||!code.equals(strCode)){
@@ -80,6 +80,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         if(info.getCode()==0){
                             ToastUtil.showSuccess(ForgetPwdActivity.this,"修改成功");
                             finish();
+                        } else {
+                            ToastUtil.showError(ForgetPwdActivity.this,"修改失败");
                         }
                     }
                 }
@@ -128,6 +130,11 @@ public class ForgetPwdActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<GetCodeBean> cal, Error type, String msg) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+                tv_forget_code.setEnabled(true);
+                tv_forget_code.setText("重新发送");
                 ToastUtil.showError(ForgetPwdActivity.this, "网络异常");
             }
         });
