@@ -161,7 +161,12 @@ public class LoginPhoneActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<GetCodeBean> call, Error type, String msg) {
-
+                if (timer != null) {
+                    timer.cancel();
+                }
+                tvGetCode.setEnabled(true);
+                tvGetCode.setText("重新发送");
+                ToastUtil.showError(LoginPhoneActivity.this, "网络错误");
             }
         });
     }
