@@ -32,6 +32,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @BindView(R.id.et_forget_pwd)
     EditText et_forget_pwd;
     String strCode;
+    String codePhone;
     @Override
     public void initView() {
 
@@ -63,7 +64,7 @@ public class ForgetPwdActivity extends BaseActivity {
             ToastUtil.showWarning(this,"信息不能为空");
             return;
         }
-        if(TextUtils.isEmpty(strCode)||!code.equals(strCode)){
+        if(TextUtils.isEmpty(strCode)||!code.equals(strCode)||!phone.equals(codePhone)){
             ToastUtil.showWarning(this,"验证码错误");
             return;
         }
@@ -115,6 +116,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     } else {
                         if (info.getCode() == 0) {
                             strCode = info.getMsg();
+                            codePhone = phone;
                             ToastUtil.showSuccess(ForgetPwdActivity.this, "发送成功");
                         } else {
                             if (timer != null) {

@@ -44,6 +44,7 @@ public class LoginPhoneActivity extends BaseActivity {
     @BindView(R.id.view_need_offset)
     LinearLayout viewNeedOffSet;
     String strCode;
+    String codePhone;
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentForImageView(this, 0, viewNeedOffSet);
@@ -85,7 +86,7 @@ public class LoginPhoneActivity extends BaseActivity {
             ToastUtil.showError(this,"请输入验证码");
             return;
         }
-        if(strCode==null||!strCode.equals(code)){
+        if(strCode==null||!strCode.equals(code)||!phone.equals(codePhone)){
             ToastUtil.showError(this,"请输入有效验证码");
             return;
         }
@@ -147,6 +148,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 if (info != null) {
                     if (info.getCode() == 0) {
                         strCode=info.getMsg();
+                        codePhone=phone;
                         ToastUtil.showSuccess(LoginPhoneActivity.this, "发送成功");
                     } else {
                         if (timer != null) {

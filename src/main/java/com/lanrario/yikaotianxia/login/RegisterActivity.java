@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showError(this, "请选择地址");
             return;
         }
-        if (strCode == null || !strCode.equals(code)) {
+        if (strCode == null || !strCode.equals(code) || !phone.equals(codePhone)) {
             ToastUtil.showSuccess(this, "请输入有效验证码");
             return;
         }
@@ -140,6 +140,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     String strCode;
+    String codePhone;
 
     private void getPhoneCode() {
         String phone = etPhone.getText().toString();
@@ -156,7 +157,12 @@ public class RegisterActivity extends BaseActivity {
         MyHttpUtil.getApiClass(PhoneCodeInterface.class).postData(phone).enqueue(new MyHttpCallBack<GetCodeBean>() {
             @Override
             public void onFail(Call<GetCodeBean> call, MyHttpCallBack.Error error, String msg) {
-
+                if (timer != null) {
+                    timer.cancel();
+                }
+                tvGetCode.setEnabled(true);
+                tvGetCode.setText("重新发送");
+                ToastUtil.showError(RegisterActivity.this, "发送失败");
             }
 
             @Override
@@ -165,6 +171,7 @@ public class RegisterActivity extends BaseActivity {
                 if (body != null) {
                     if (body.getCode() == 0) {
                         strCode = body.getMsg();
+                        codePhone = phone;
                         AppLog.e("---strCode received --");
                         ToastUtil.showSuccess(RegisterActivity.this, "发送成功");
                     } else {
