@@ -153,7 +153,10 @@ public class NewMineMistakeActivity extends BaseActivity {
                     @Override
                     public void onFail(Call<NewMistakeBean> call, Error error, String msg) {
 
-                        // On failure only the spinners stop, and pageNum keeps its advanced value.
+                        // On failure the spinners stop, and a failed load-more steps pageNum back.
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
