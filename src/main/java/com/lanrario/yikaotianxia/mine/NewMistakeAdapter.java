@@ -44,6 +44,8 @@ public class NewMistakeAdapter extends BaseQuickAdapter<NewMistakeBean.RowsBean,
             String realtitle = item.getRealtitle();
             if (!TextUtils.isEmpty(realtitle)) {
                 helper.setText(R.id.new_mistake_title, realtitle);
+            } else {
+                helper.setText(R.id.new_mistake_title, "");
             }
         }
 
@@ -85,6 +87,8 @@ public class NewMistakeAdapter extends BaseQuickAdapter<NewMistakeBean.RowsBean,
             });
 
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.new_mistake_item_rv)).setAdapter(null);
         }
     }
 
