@@ -167,9 +167,9 @@ public class NewMistakeFragment extends BaseFragment {
             if (!TextUtils.isEmpty(titleTitl)) {
                 tvTitleName.setText(titleTitl);
             }
-            String zhengque = ykTitle.getZhengque();
-            // The check runs twice because a value of only spaces is non-empty before trimming and
-            // empty after. In that case nothing below runs, not even the type label.
+            String zhengque = ykTitle.getZhengque() == null ? null : ykTitle.getZhengque().trim();
+            // The value is trimmed first, so one of only spaces counts as empty and takes the
+            // else branch below, which still sets the type label.
             if (!TextUtils.isEmpty(zhengque)) {
                 zhengque = zhengque.trim();
                 if (!TextUtils.isEmpty(zhengque)) {
