@@ -18,12 +18,14 @@ public class NewMistakeSonAdapter extends BaseQuickAdapter<NewMistakeBean.RowsBe
     protected void convert(BaseViewHolder helper, NewMistakeBean.RowsBean.YkErrorRecordsBean itemBean) {
         if (itemBean != null) {
             NewMistakeBean.RowsBean.YkErrorRecordsBean.YkTitleBeanX ykTitle = itemBean.getYkTitle();
+            helper.setText(R.id.new_mistake_num_tv2, "");
+            helper.setText(R.id.new_mistake_title2, "");
             if (ykTitle != null) {
                 //题目名称
                 String titleTitl = ykTitle.getTitleTitl();
                 int titleno = ykTitle.getTitleno();
                 // Number and title are set together, and only when the title is non-empty.
-                // Otherwise the recycled holder keeps the text it had.
+                // Otherwise both are left empty.
                 if (!TextUtils.isEmpty(titleTitl)) {
                     helper.setText(R.id.new_mistake_num_tv2, "" + titleno);
                     helper.setText(R.id.new_mistake_title2, titleTitl);
