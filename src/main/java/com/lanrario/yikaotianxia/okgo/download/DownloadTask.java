@@ -135,7 +135,7 @@ public class DownloadTask implements Runnable {
             progress.status = Progress.LOADING;
             run = ++runs;
             file = targetFile();
-            from = file.exists() ? file.length() : 0;
+            from = file.exists() && file.length() != progress.totalSize ? file.length() : 0;
             current = call = request.newCall(from);
         }
         post(STARTED, null);
