@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrario.yikaotianxia.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -50,8 +52,9 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             selectedHolder.ordert_name.setText(title);
             double price = bean.getPrice();
             int num = yKybean.getNum();
-            // The total is price times quantity as a double, so 12.5 and 2 show as "¥ 25.0".
-            selectedHolder.ordert_price.setText("¥ "+price*num);
+            // The total is price times quantity rounded to two decimals, so 12.5 and 2 show as "¥ 25.00".
+            selectedHolder.ordert_price.setText("¥ "+BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(num))
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
     }
 
