@@ -130,14 +130,15 @@ public class OrderDetailsActivity extends BaseActivity {
         mRv.setAdapter(mAdapter);
         wuLiuListAdapter=new WuLiuListAdapter(R.layout.item_new_wuliu_lay);
         mWuLiuRv.setLayoutManager(new LinearLayoutManager(this));
-        mRv.setNestedScrollingEnabled(false);
+        mWuLiuRv.setNestedScrollingEnabled(false);
         mWuLiuRv.setAdapter(wuLiuListAdapter);
     }
     private void postInfo(int orderId) {
         MyHttpUtil.getApiClass(OrderDetailsInterface.class).postData(orderId).enqueue(new MyHttpCallBack<OrderDetailsInfo>() {
             @Override
             public void onFail(Call<OrderDetailsInfo> call, Error error, String errMsg) {
-
+                DialogUtil.hindLoading();
+                ToastUtil.showError(OrderDetailsActivity.this, errMsg);
             }
 
             @Override
@@ -330,7 +331,7 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.fl_see_wuliu:
                 // The same empty-result test that skipped parsing in setData. Without a result
                 // there is nothing to expand.
-                if(TextUtils.isEmpty(orderBean.getResult())){
+                if(orderBean == null || TextUtils.isEmpty(orderBean.getResult())){
                     MyToastUtil.showShort("暂无物流信息");
                     return;
                 }
@@ -354,7 +355,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.order_left_one:
-                cancelOrder();
+                if(orderBean != null)
+                    cancelOrder();
                 break;
             case R.id.order_right_two:
                 // Clicks on this button are routed by its current label, not by order status. Only

@@ -89,6 +89,19 @@ public class OrderDetailsActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFailedLoadShowsTheErrorAndTheButtonsDoNothing() {
+        logIn(7);
+        OrderDetailsActivity activity = open(15);
+        assertTrue(waitUntil(() -> toast() != null));
+        click(activity, R.id.fl_see_wuliu);
+        assertEquals("暂无物流信息", toast());
+        waitUntil(() -> true); // lets ButterKnife take clicks again
+        click(activity, R.id.order_left_one);
+        assertNull(lastRequest("api/ykOrder/remove"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aCompletedCourseOrderOffersNoActionsAndNoShipping() {
         logIn(7);
         answers.put("api/ykOrder/info", "{\"ykOrder\":{\"id\":14,\"orderNo\":\"YK14\",\"orderStatus\":\"3\",\"payType\":\"0\","
