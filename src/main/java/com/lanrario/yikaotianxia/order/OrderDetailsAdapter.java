@@ -29,6 +29,8 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailsInfo.YkOrd
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 helper.setText(R.id.order_name_tv, title);
+            } else {
+                helper.setText(R.id.order_name_tv, "");
             }
 
             // A quantity of 3 shows as "×3". The price is appended as is, with no number
