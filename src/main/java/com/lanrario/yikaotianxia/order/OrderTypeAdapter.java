@@ -31,6 +31,9 @@ public class OrderTypeAdapter extends BaseQuickAdapter<OrderBean.YkOrderListBean
             TextView state = helper.getView(R.id.order_state_tv);
             TextView oneView = helper.getView(R.id.order_left_one);
             TextView twoView = helper.getView(R.id.order_right_two);
+            if (twoView.getTag() == null) {
+                twoView.setTag(twoView.getText());
+            }
 
             String useraddr = item.getUseraddr();
 
@@ -40,6 +43,9 @@ public class OrderTypeAdapter extends BaseQuickAdapter<OrderBean.YkOrderListBean
             if (orderStatus == 0) {
                 //待付款
                 llPay.setVisibility(View.VISIBLE);
+                oneView.setVisibility(View.VISIBLE);
+                twoView.setVisibility(View.VISIBLE);
+                twoView.setText((CharSequence) twoView.getTag());
                 state.setText("待支付");
                 state.setTextColor(mContext.getResources().getColor(R.color.cl_order_pay));
 
