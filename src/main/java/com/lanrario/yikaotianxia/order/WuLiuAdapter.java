@@ -38,6 +38,8 @@ public class WuLiuAdapter extends BaseQuickAdapter<WuLiuBean.DataBean, BaseViewH
             String time = item.getTime();
             if (!TextUtils.isEmpty(time)) {
                 helper.setText(R.id.wuliu_item_time_tv, time);
+            } else {
+                helper.setText(R.id.wuliu_item_time_tv, "");
             }
             String context = item.getContext();
             if (!TextUtils.isEmpty(context)) {
@@ -49,7 +51,7 @@ public class WuLiuAdapter extends BaseQuickAdapter<WuLiuBean.DataBean, BaseViewH
                         String s = split[i];
                         // The text before the first match of the number gives its start offset.
                         // For example, "电话13812345678" gives "电话", so the span covers 2 to 13.
-                        String s1 = context.split(s)[0];
+                        String s1 = context.split(s, -1)[0];
                         int length = s1.length();
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#c5a751"));
                         spannableString.setSpan(foregroundColorSpan, length, length + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -58,6 +60,8 @@ public class WuLiuAdapter extends BaseQuickAdapter<WuLiuBean.DataBean, BaseViewH
                 } else {
                     helper.setText(R.id.wuliu_item_tv2, context);
                 }
+            } else {
+                helper.setText(R.id.wuliu_item_tv2, "");
             }
         }
     }
