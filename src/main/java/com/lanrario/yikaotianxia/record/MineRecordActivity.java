@@ -112,6 +112,9 @@ public class MineRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Call<RecordBean> call, Error error, String msg) {
+                        if (!isRefresh){
+                            pageNum--;
+                        }
                         if (refreshLayout != null){
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
@@ -208,6 +211,7 @@ public class MineRecordActivity extends BaseActivity {
                             if ("500".equals(basicBean.getStatus())){
                                 showExitDialog();
                             }else if (basicBean.getCode() == 0){
+                                pageNum = 1;
                                 postData(true);
                                 ToastUtil.showSuccess(MineRecordActivity.this,"删除成功");
                             }else {
