@@ -144,6 +144,7 @@ public class NewQuestionCardActivity extends BaseActivity {
         rvTk.setLayoutManager(new LinearLayoutManager(this));
         mTkAdapter = new NewCardTextAdapter(R.layout.item_card_answer);
         rvTk.setAdapter(mTkAdapter);
+        rvTk.setNestedScrollingEnabled(false);
     }
 
     private void initMcRv() {
