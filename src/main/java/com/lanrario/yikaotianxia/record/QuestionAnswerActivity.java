@@ -184,6 +184,7 @@ public class QuestionAnswerActivity extends BaseActivity {
 
     // 添加到收藏
     private void addCollection() {
+        final int item = quePager.getCurrentItem();
         MyHttpUtil.getApiClass(AddCollectionTopicInterface.class).postData(userId, titleId, realTitle).enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
             public void onSuccess(Call<BasicBean> call, Object o) {
@@ -195,8 +196,9 @@ public class QuestionAnswerActivity extends BaseActivity {
                         showExitDialog();
                     } else if (response.getCode() == 0) {
                         ToastUtil.showSuccess(QuestionAnswerActivity.this, "添加收藏成功");
-                        ivCollect.setImageResource(R.drawable.ic_new_collect_checked);
-                        int item = quePager.getCurrentItem();
+                        if (quePager.getCurrentItem() == item) {
+                            ivCollect.setImageResource(R.drawable.ic_new_collect_checked);
+                        }
                         YkTitleBean ykTitle = adapter.getmTableList().get(item).getYkTitle();
                         // The local flag is flipped so the next tap on this page cancels instead
                         // of adding again, with no new request.
@@ -217,6 +219,7 @@ public class QuestionAnswerActivity extends BaseActivity {
 
     // 取消收藏
     private void cancelCollect() {
+        final int item = quePager.getCurrentItem();
         MyHttpUtil.getApiClass(CancelCollectionTopicInterface.class).postData(userId, titleId).enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
             public void onSuccess(Call<BasicBean> call, Object o) {
@@ -227,8 +230,9 @@ public class QuestionAnswerActivity extends BaseActivity {
                         showExitDialog();
                     } else if (response.getCode() == 0) {
                         ToastUtil.showSuccess(QuestionAnswerActivity.this, "取消收藏成功");
-                        ivCollect.setImageResource(R.drawable.ic_new_collect_uncheck);
-                        int item = quePager.getCurrentItem();
+                        if (quePager.getCurrentItem() == item) {
+                            ivCollect.setImageResource(R.drawable.ic_new_collect_uncheck);
+                        }
                         YkTitleBean ykTitle = adapter.getmTableList().get(item).getYkTitle();
                         // Resetting to "0" makes the next tap on this page add the question again.
                         ykTitle.setColStutas("0");
