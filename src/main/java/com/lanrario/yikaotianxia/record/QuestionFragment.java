@@ -194,13 +194,13 @@ public class QuestionFragment extends BaseFragment {
      * without filtering.
      */
     private void setMultipleItem(String remarks, String zhengque, List<YkAnswersBean> ykAnswers) {
-        String[] strings = zhengque.split(",");
+        String[] strings = TextUtils.isEmpty(zhengque) ? new String[0] : zhengque.split(",");
         if (ykAnswers.size() > 0) {
             for (int i = 0; i < ykAnswers.size(); i++) {
                 if (strings.length > 0) {
                     String s = strings[0];
                     YkAnswersBean ykAnswersBean = ykAnswers.get(i);
-                    if (ykAnswersBean.getAnswerType().equals(s)) {
+                    if (s.equals(ykAnswersBean.getAnswerType())) {
                         String titleInterpretation = ykAnswersBean.getTitleInterpretation();
                         if (!TextUtils.isEmpty(titleInterpretation)) {
                             tvAnswerJieXi.setText(titleInterpretation);

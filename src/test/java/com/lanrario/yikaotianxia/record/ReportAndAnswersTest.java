@@ -70,6 +70,21 @@ public class ReportAndAnswersTest extends ScreenTestBase {
                 nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void multipleChoiceWithoutACorrectAnswerShowsItsOptions() {
+        logIn(3);
+        answers.put("api/ykAnswerRecord/info", "{\"code\":0,\"ykScore\":{\"ykAnswerRecords\":["
+                + "{\"complete\":\"0\",\"remarks\":\"\",\"ykTitle\":{\"id\":12,\"titleTitl\":\"Q2\",\"titleTypeId\":2,"
+                + "\"colStutas\":\"0\",\"ykAnswers\":[{\"answerType\":\"A\",\"answerContent\":\"a\"},"
+                + "{\"answerType\":\"B\",\"answerContent\":\"b\"}]}}]}}");
+        Intent intent = new Intent().putExtra("id", 78).putExtra("title", "答案解析");
+        QuestionAnswerActivity worked = Robolectric.buildActivity(QuestionAnswerActivity.class, intent).setup().get();
+        assertTrue(waitUntil(() -> page(worked, 0) != null));
+        RecyclerView options = page(worked, 0).findViewById(R.id.rv_multiple);
+        assertEquals("a", text(item(options, 0), R.id.item_answer_tv));
+        assertEquals("b", text(item(options, 1), R.id.item_answer_tv));
+    }
+
     private static View page(QuestionAnswerActivity screen, int num) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof QuestionFragment && f.getView() != null && f.getArguments().getInt("num") == num) {
