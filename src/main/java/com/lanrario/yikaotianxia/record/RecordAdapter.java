@@ -8,7 +8,7 @@ import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.bean.YkRealTitleBean;
 
 /**
- * Rows of the answer-record list. Each text is set only when its value is non-empty.
+ * Rows of the answer-record list. Each text is cleared, then set only when its value is non-empty.
  */
 public class RecordAdapter extends BaseQuickAdapter<RecordBean.RowsBean, BaseViewHolder> {
 
@@ -22,6 +22,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.RowsBean, BaseVie
             helper.addOnLongClickListener(R.id.item_record_ll);
             item.getScore();
             YkRealTitleBean ykRealTitle = item.getYkRealTitle();
+            helper.setText(R.id.pa_title, "");
             if (ykRealTitle != null) {
                 String title = ykRealTitle.getTitle();
                 if (!TextUtils.isEmpty(title)) {
@@ -29,14 +30,17 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.RowsBean, BaseVie
                 }
             }
             String createtime = item.getCreatetime();
+            helper.setText(R.id.p_day, "");
             if (!TextUtils.isEmpty(createtime)) {
                 helper.setText(R.id.p_day, createtime);
             }
             String remarks = item.getRemarks();
+            helper.setText(R.id.p_ti, "");
             if (!TextUtils.isEmpty(remarks)) {
                 helper.setText(R.id.p_ti, "答题" + remarks);
             }
             String time = item.getTime();
+            helper.setText(R.id.p_time, "");
             if (!TextUtils.isEmpty(time)) {
                 // time is a decimal number of minutes, turned into whole seconds with the fraction
                 // dropped. "1.5" gives 90 seconds, shown as "1分30秒". "0.1" gives 6 seconds, shown
