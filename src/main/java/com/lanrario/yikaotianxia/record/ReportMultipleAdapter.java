@@ -50,6 +50,7 @@ public class ReportMultipleAdapter extends RecyclerView.Adapter<ReportMultipleAd
         holder.item_answer_tv.setText(""+ykAnswersBean.getAnswerContent());
         holder.item_answer_cb.setText(""+ykAnswersBean.getAnswerType());
         //判断选中
+        holder.item_answer_cb.setChecked(false);
         String[] split = TextUtils.isEmpty(zhengque) ? new String[0] : zhengque.split(",");
         for(int i =0;i<split.length;i++) {
             String s = split[i];
