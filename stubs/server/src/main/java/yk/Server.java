@@ -832,7 +832,7 @@ public class Server {
             lines.add(obj("goodsId", str(g, "id"), "num", String.valueOf(n)));
         }
         if (books && (!q.has("useraddr") || !q.has("userphone"))) return fail("请选择收货地址");
-        double discount = promo.values().stream().filter(p -> p[0] > 0 && p[2] >= p[1]).mapToDouble(p -> p[1]).sum();
+        double discount = promo.values().stream().filter(p -> p[0] > 0 && p[2] >= p[0]).mapToDouble(p -> p[1]).sum();
         double coupon = 0;
         JsonObject uc = null;
         if (q.has("couponspId")) {

@@ -156,6 +156,7 @@ public class AddOrderActivity extends BaseActivity {
         double baseDiscount = 0.0;
         for (int i = 0; i < preferentialList.size(); i++) {
             String s = preferentialList.get(i);
+            temPrice = 0.0;
             for (int j = 0; j < selectedShops.size(); j++) {
                 NewCarBean.YkCartListBean.YkGoodsBean good = selectedShops.get(j).getYkGoods();
                 String preferential = good.getPreferential();
@@ -165,9 +166,9 @@ public class AddOrderActivity extends BaseActivity {
                     temPrice += good.getPrice();
                 }
             }
-        }
-        if (temPrice >= premoney && baseDiscount > 0) {
-            discount += premoney;
+            if (temPrice >= baseDiscount && baseDiscount > 0) {
+                discount += premoney;
+            }
         }
         tv_discount.setText("-¥ " + discount);
         //获取优惠券等减免金额
@@ -431,6 +432,7 @@ public class AddOrderActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Call<AddOrderWXBean> call, Error error, String errorMsg) {
+                            ToastUtil.showError(AddOrderActivity.this, "操作失败");
 
                         }
                     });
@@ -469,6 +471,7 @@ public class AddOrderActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Call<AddOrderZFBBean> call, Error error, String errorMsg) {
+                            ToastUtil.showError(AddOrderActivity.this, "操作失败");
 
                         }
                     });

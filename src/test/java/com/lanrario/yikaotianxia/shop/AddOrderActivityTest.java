@@ -135,6 +135,18 @@ public class AddOrderActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void eachPromotionComesOffOnlyWhenItsOwnGoodsReachItsThreshold() {
+        logIn(7);
+        // 早鸟优惠 (¥100 off from ¥1000) is reached by its 1200; 满减 (¥50 off from ¥200) is not by its 100
+        String two = "[{\"goodsId\":3,\"booknum\":\"1\",\"ykGoods\":{\"type\":\"2\",\"price\":1200,\"premoney\":100,\"preman\":1000,"
+                + "\"preferential\":\"早鸟优惠\"}},{\"goodsId\":4,\"booknum\":\"1\",\"ykGoods\":{\"type\":\"2\",\"price\":100,"
+                + "\"premoney\":50,\"preman\":200,\"preferential\":\"满减\"}}]";
+        AddOrderActivity activity = open(1300, two, false);
+        assertEquals("-¥ 100.0", text(activity, R.id.tv_discount));
+        assertEquals("¥ 1200.00", text(activity, R.id.tv_cope_total_money));
+    }
+
+    @Test
     public void aBookOrderWithoutAnAddressIsNotSent() {
         logIn(7);
         answers.put("api/ykUserAddr/list", "{\"code\":0,\"rows\":[]}");
