@@ -35,9 +35,11 @@ public class MineCarAdapter extends BaseQuickAdapter<NewCarBean.YkCartListBean, 
                 String photo = ykGoods.getPhoto();
                 Glide.with(mContext).load(photo).into((RoundedImageView) helper.getView(R.id.car_iv));
                 String title = ykGoods.getTitle();
-                // An empty title or booknum leaves the recycled row's earlier text in place.
+                // An empty title or booknum clears the recycled row's earlier text.
                 if (!TextUtils.isEmpty(title)){
                     helper.setText(R.id.car_name_tv,title);
+                }else {
+                    helper.setText(R.id.car_name_tv,"");
                 }
                 helper.setText(R.id.car_price_tv,ykGoods.getPrice()+"");
 
@@ -52,6 +54,8 @@ public class MineCarAdapter extends BaseQuickAdapter<NewCarBean.YkCartListBean, 
             String booknum = item.getBooknum();
             if (!TextUtils.isEmpty(booknum)){
                 helper.setText(R.id.car_item_num_tv,booknum);
+            }else {
+                helper.setText(R.id.car_item_num_tv,"");
             }
             // Registers each child id so taps reach onItemChildClick with the row position.
             helper.addOnClickListener(R.id.sho_ches);//checked box
