@@ -31,6 +31,7 @@ import com.lanrario.yikaotianxia.util.MyHttpCallBack;
 import com.lanrario.yikaotianxia.util.ToastUtil;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class MineNewCarActivity extends BaseActivity {
     TextView tvTotalPrice;
     /**
      * allPrice and allCheckSize are recomputed from scratch by calulate on every change. isBooks
-     * is set to true by getSelectList and not reset anywhere in this class.
+     * is recomputed by getSelectList on every call.
      */
     double allPrice;
     int allCheckSize;
@@ -85,8 +86,10 @@ public class MineNewCarActivity extends BaseActivity {
                         showExitDialog();
                     }else if (carBean.getCode() == 0){
                         List<NewCarBean.YkCartListBean> list = carBean.getYkCartList();
-                        if (list != null)
+                        if (list != null) {
                             mAdapter.setNewData(list);
+                            calulate(list);
+                        }
                     }
                 }
             }
@@ -139,8 +142,8 @@ public class MineNewCarActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                         calulate(mAdapter.getData());
-                        // The row and total change locally before the request. postNum ignores the
-                        // result code and failures, so a rejected change is not rolled back.
+                        // The row and total change locally before the request. postNum checks the
+                        // result, and a rejected or failed change reloads the list from the server.
                         postNum(carId,count - 1);
                         break;
                     case R.id.car_item_jia_tv:
@@ -200,14 +203,16 @@ public class MineNewCarActivity extends BaseActivity {
                 if (basicBean != null){
                     if ("500".equals(basicBean.getStatus())){
                         showExitDialog();
-                    }else {
-                        basicBean.getCode();
+                    }else if (basicBean.getCode() != 0) {
+                        postData();
                     }
                 }
             }
 
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
+                ToastUtil.showError(MineNewCarActivity.this, "网络异常");
+                postData();
             }
         });
     }
@@ -222,9 +227,9 @@ public class MineNewCarActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             NewCarBean.YkCartListBean listBean = data.get(i);
             String booknum = listBean.getBooknum();
-            // getYkGoods() is read for every row, checked or not, so a row without goods throws.
-            double price = listBean.getYkGoods().getPrice();
             if (listBean.isChecked()){
+                // Only checked rows read getYkGoods(), so an unchecked row without goods is skipped.
+                double price = listBean.getYkGoods().getPrice();
                 ++ allCheckSize;
                 // isSelectAll is rewritten only when a checked row is seen, or for a one-row list.
                 // It ends true only when every row is checked. With several rows and none checked,
@@ -236,7 +241,7 @@ public class MineNewCarActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(booknum)){
                     int count = Integer.valueOf(booknum);
-                    allPrice += count * price;
+                    allPrice = BigDecimal.valueOf(allPrice).add(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(count))).doubleValue();
                 }
             }else {
                 if (data.size() == 1){
@@ -298,6 +303,7 @@ public class MineNewCarActivity extends BaseActivity {
 
     private List<NewCarBean.YkCartListBean> getSelectList() {
         List<NewCarBean.YkCartListBean> select = new ArrayList<>();
+        isBooks = false;
         List<NewCarBean.YkCartListBean> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             NewCarBean.YkCartListBean listBean = data.get(i);

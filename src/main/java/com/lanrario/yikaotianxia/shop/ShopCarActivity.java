@@ -30,6 +30,7 @@ import com.lanrario.yikaotianxia.util.MyHttpCallBack;
 import com.lanrario.yikaotianxia.util.ToastUtil;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -309,7 +310,7 @@ public class ShopCarActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(booknum)) {
                     int count = Integer.valueOf(booknum);
-                    allPrice += goodsPrice * count;
+                    allPrice = BigDecimal.valueOf(allPrice).add(BigDecimal.valueOf(goodsPrice).multiply(BigDecimal.valueOf(count))).doubleValue();
                 }
             } else {
                 if(list.size()==1){

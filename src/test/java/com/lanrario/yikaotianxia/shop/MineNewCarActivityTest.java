@@ -94,4 +94,17 @@ public class MineNewCarActivityTest extends ScreenTestBase {
         assertEquals("2", lastRequest("api/ykCart/remove").getRequestUrl().queryParameter("ids"));
         assertEquals("删除成功", toast());
     }
+
+    @Test
+    public void removingATickedItemTakesItOffTheTotal() {
+        MineNewCarActivity activity = open();
+        click(row(activity, 1).findViewById(R.id.sho_ches));
+        assertEquals("10.0", text(activity, R.id.ch_price));
+        answers.put("api/ykCart/remove", "{\"code\":0}");
+        answers.put("api/ykUser/myCart", "{\"code\":0,\"ykCartList\":[{\"id\":1,\"goodsId\":3,\"booknum\":\"2\","
+                + "\"ykGoods\":{\"id\":3,\"type\":\"2\",\"title\":\"素描基础精讲\",\"price\":30.5}}]}");
+        click(row(activity, 1).findViewById(R.id.car_delete_tv));
+        assertTrue(waitUntil(() -> activity.mAdapter.getData().size() == 1));
+        assertEquals("0.0", text(activity, R.id.ch_price));
+    }
 }
