@@ -66,14 +66,18 @@ public class NewCarAdapter extends BaseQuickAdapter<NewCarBean.YkCartListBean, B
                 }
             }
 
-            helper.setText(R.id.sho_price,"¥ "+ykGoods.getPrice());
-            String title = ykGoods.getTitle();
-            // An empty title or booknum leaves whatever text the view already shows.
+            if (ykGoods != null) helper.setText(R.id.sho_price,"¥ "+ykGoods.getPrice());
+            String title = ykGoods != null ? ykGoods.getTitle() : null;
+            // An empty title or booknum clears whatever text the view already shows.
             if(!TextUtils.isEmpty(title)){
                 helper.setText(R.id.sho_title,title);
+            }else{
+                helper.setText(R.id.sho_title,"");
             }
             if(!TextUtils.isEmpty(booknum)){
                 helper.setText(R.id.car_item_num_tv,booknum);
+            }else{
+                helper.setText(R.id.car_item_num_tv,"");
             }
             // These child clicks are dispatched by view id in ShopCarActivity's
             // OnItemChildClickListener.
