@@ -54,8 +54,8 @@ public class ShopCarActivity extends BaseActivity {
     int allCheckSize;//所有商品选择的个数
     NewCarAdapter mAdapter;
     /**
-     * Copy of the adapter rows taken at the last child click or select-all. getSelectList() reads
-     * this copy, not the adapter.
+     * Copy of the adapter rows taken at the last load, child click or select-all. getSelectList()
+     * reads this copy, not the adapter.
      */
     List<NewCarBean.YkCartListBean> carAllData = new ArrayList<>();
     /**
@@ -128,7 +128,7 @@ public class ShopCarActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(booknum)) {
                             num = Integer.valueOf(booknum);
                             // For example, "2" becomes "3". The local total changes before
-                            // postNum, whose result does not touch the row.
+                            // postNum, which reloads the cart if the change is rejected or fails.
                             carListBean.setBooknum(""+(num+1));
                             adapter.notifyDataSetChanged();
                         }
@@ -179,7 +179,7 @@ public class ShopCarActivity extends BaseActivity {
                         EventBus.getDefault().post(new FreshEvent(1));
                         ToastUtil.showSuccess(ShopCarActivity.this,"删除成功");
                     }else{
-                        ToastUtil.showSuccess(ShopCarActivity.this,"删除失败");
+                        ToastUtil.showError(ShopCarActivity.this,"删除失败");
                     }
                 }
             }
@@ -202,13 +202,17 @@ public class ShopCarActivity extends BaseActivity {
                         showExitDialog();
                         return;
                     }
-                    bean.getCode();
+                    if (bean.getCode() != 0) {
+                        ToastUtil.showError(ShopCarActivity.this,"修改失败");
+                        postData();
+                    }
                 }
             }
 
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
-
+                ToastUtil.showError(ShopCarActivity.this,"网络异常");
+                postData();
             }
         });
     }
@@ -234,6 +238,10 @@ public class ShopCarActivity extends BaseActivity {
                         List<NewCarBean.YkCartListBean> ykCartList = bean.getYkCartList();
                         if (ykCartList != null) {
                             mAdapter.setNewData(ykCartList);
+                            carAllData.clear();
+                            carAllData.addAll(ykCartList);
+                            isSelectAll = false;
+                            calulate(ykCartList);
                         }
                     }
                 }
@@ -299,9 +307,9 @@ public class ShopCarActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             NewCarBean.YkCartListBean carBean = list.get(i);
             String booknum = carBean.getBooknum();
-            double goodsPrice = carBean.getYkGoods().getPrice();
             //如果这个商品若被选中
             if (carBean.isChecked()) {
+                double goodsPrice = carBean.getYkGoods().getPrice();
                 allCheckSize++;
                 if (allCheckSize == list.size()) {
                     isSelectAll = true;
