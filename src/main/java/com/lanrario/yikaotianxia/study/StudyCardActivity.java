@@ -195,7 +195,7 @@ public class StudyCardActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Call<BasicBean> call, Error error, String msg) {
-
+                            ToastUtil.showError(StudyCardActivity.this, TextUtils.isEmpty(msg) ? "激活失败" : msg);
                         }
                     });
         } else {
