@@ -36,13 +36,17 @@ public class StudyCardAdapter extends BaseQuickAdapter<StudyCardsBean.RowsBean, 
                     view.setBackground(mContext.getResources().getDrawable(R.drawable.card_false));
                 }
 
-                // An empty end time or card number leaves the text the view already holds.
+                // An empty end time or card number clears the text the view already holds.
                 if (!TextUtils.isEmpty(endtime)) {
                     holder.setText(R.id.le_time, "使用截止时间: " + MyTimeUtils.format(endtime));
+                } else {
+                    holder.setText(R.id.le_time, "");
                 }
                 String learnNo = ykLearn.getLearnNo();
                 if (!TextUtils.isEmpty(learnNo)) {
                     holder.setText(R.id.le_card, "学习卡卡号: " + learnNo);
+                } else {
+                    holder.setText(R.id.le_card, "");
                 }
 
                 // A row whose ykLearn is null is left unbound.
