@@ -51,6 +51,7 @@ public class StudyItemAdapter extends BaseQuickAdapter<NewStudyBean.CoursesBean,
                     layoutParams.width = SizeUtils.dp2px(130);
                 }
                 view.setLayoutParams(layoutParams);
+                view.setVisibility(View.VISIBLE);
             }else{
                 // INVISIBLE rather than GONE keeps the bar's space in the layout.
                 holder.getView(R.id.item_study_color_v).setVisibility(View.INVISIBLE);
