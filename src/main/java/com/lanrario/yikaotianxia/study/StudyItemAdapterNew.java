@@ -52,6 +52,7 @@ public class StudyItemAdapterNew extends BaseQuickAdapter<ClassKeChengBean, Base
                     layoutParams.width = SizeUtils.dp2px(130);
                 }
                 view.setLayoutParams(layoutParams);
+                view.setVisibility(View.VISIBLE);
             }else{
                 // INVISIBLE keeps the bar's layout space.
                 holder.getView(R.id.item_study_color_v).setVisibility(View.INVISIBLE);
