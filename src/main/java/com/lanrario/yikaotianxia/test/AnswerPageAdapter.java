@@ -24,7 +24,7 @@ public class AnswerPageAdapter extends FragmentPagerAdapter {
     }
 
     public AnswerPageAdapter(FragmentManager fm, int behavior, List<AnswerBean.RowsBean> tableBeanList,int id) {
-        super(fm);
+        super(fm, behavior);
         this.mTableList = tableBeanList;
         this.id  = id;
     }
