@@ -43,7 +43,8 @@ public class ReportAnswerAdapter extends RecyclerView.Adapter<ReportAnswerAdapte
     @Override
     public void onBindViewHolder(@NonNull ReportAnswerViewHolder holder, int position) {
         ReportBean.YkScoreBean.YkAnswerRecordsBean bean = list.get(position);
-        // A null record, a null title bean or an empty title leaves the row's text view untouched.
+        // A null record, a null title bean or an empty title leaves the row's text view empty.
+        holder.tv_card_answer.setText("");
         if (bean != null) {
             ReportBean.YkScoreBean.YkAnswerRecordsBean.YkTitleBean ykTitle = bean.getYkTitle();
             if (ykTitle != null) {
