@@ -6,6 +6,7 @@ package com.lanrario.yikaotianxia.test;
 public class AnswerCardBean {
     private int code;
     private String Status;
+    private String msg;
     private YkScoreBean ykScore;
 
     public int getCode() {
@@ -14,6 +15,10 @@ public class AnswerCardBean {
 
     public String getStatus() {
         return Status;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public YkScoreBean getYkScore() {

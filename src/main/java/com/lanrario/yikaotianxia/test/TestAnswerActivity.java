@@ -158,6 +158,9 @@ public class TestAnswerActivity extends BaseActivity {
                 break;
             case R.id.sin_collection:
                 //当前试题位置
+                if (mAdapter == null) {
+                    break;
+                }
 
                 int currentItem = mViewPager.getCurrentItem();
 
@@ -277,6 +280,9 @@ public class TestAnswerActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtil.showError(TestAnswerActivity.this, bean.getMsg());
+                            if (!isDestroyed()) {
+                                startTimer();
+                            }
                         }
                     }
                 }
@@ -286,13 +292,17 @@ public class TestAnswerActivity extends BaseActivity {
             public void onFail(Call<ReportBean> call, MyHttpCallBack.Error error, String msg) {
                 DialogUtil.hindLoading();
                 MyToastUtil.showShort(msg);
+                if (!isDestroyed()) {
+                    startTimer();
+                }
             }
         });
     }
 
 
     private void cancelCollect() {
-        Call<BasicBean> call = MyHttpUtil.getApiClass(CancelCollectionTopicInterface.class).postData(userId, titleId);
+        final int topicId = titleId;
+        Call<BasicBean> call = MyHttpUtil.getApiClass(CancelCollectionTopicInterface.class).postData(userId, topicId);
 
         call.enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
@@ -308,13 +318,8 @@ public class TestAnswerActivity extends BaseActivity {
                             // The response can arrive after the screen has closed, when bound
                             // views may already be cleared. The toast above is still shown.
                             if (!isDestroyed()) {
-                                iv_collection.setImageResource(R.drawable.ic_new_collect_uncheck);
-
-                                int currentItem = mViewPager.getCurrentItem();
-                                // This updates the row of the page shown when the response
-                                // arrives.
-                                mAdapter.getmTableList().get(currentItem).setColStutas("0");
-                                mAdapter.notifyDataSetChanged();
+                                // This updates the row the request was made for.
+                                updateCollectState(topicId, "0", R.drawable.ic_new_collect_uncheck);
                             }
                         } else {
                             ToastUtil.showError(TestAnswerActivity.this, bean.getMsg());
@@ -325,15 +330,30 @@ public class TestAnswerActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
-
+                MyToastUtil.showShort(msg);
             }
         });
+    }
+
+    private void updateCollectState(int topicId, String state, int iconRes) {
+        List<AnswerBean.RowsBean> rows = mAdapter.getmTableList();
+        for (AnswerBean.RowsBean row : rows) {
+            if (row.getId() == topicId) {
+                row.setColStutas(state);
+            }
+        }
+        int currentItem = mViewPager.getCurrentItem();
+        if (currentItem < rows.size() && rows.get(currentItem).getId() == topicId) {
+            iv_collection.setImageResource(iconRes);
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     private void addCollection() {
         AppLog.e("收藏:https://www.service.example/YK/api/ykTitleCollection/addCollection");
         AppLog.e("收藏参数:"+userId+"--"+titleId+"--"+title);
-        Call<BasicBean> call = MyHttpUtil.getApiClass(AddCollectionTopicInterface.class).postData(userId, titleId, title);
+        final int topicId = titleId;
+        Call<BasicBean> call = MyHttpUtil.getApiClass(AddCollectionTopicInterface.class).postData(userId, topicId, title);
         call.enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
             public void onSuccess(Call<BasicBean> call, Object o) {
@@ -347,10 +367,7 @@ public class TestAnswerActivity extends BaseActivity {
                             ToastUtil.showSuccess(TestAnswerActivity.this, "添加收藏成功");
                             // Same guard as in cancelCollect: skip view updates once destroyed.
                             if (!isDestroyed()) {
-                                iv_collection.setImageResource(R.drawable.ic_new_collect_checked);
-                                int currentItem = mViewPager.getCurrentItem();
-                                mAdapter.getmTableList().get(currentItem).setColStutas("1");
-                                mAdapter.notifyDataSetChanged();
+                                updateCollectState(topicId, "1", R.drawable.ic_new_collect_checked);
                             }
 
                         } else {
@@ -362,7 +379,7 @@ public class TestAnswerActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {
-
+                MyToastUtil.showShort(msg);
             }
         });
     }
@@ -377,6 +394,7 @@ public class TestAnswerActivity extends BaseActivity {
                 AnswerCardBean bean = (AnswerCardBean) o;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
+                        DialogUtil.hindLoading();
                         showExitDialog();
                     } else {
                         if (bean.getCode() == 0) {
@@ -385,6 +403,9 @@ public class TestAnswerActivity extends BaseActivity {
                             // "id" to AnswerCardActivity and ReportActivity.
                             cardid = ykScore.getId();
                             getRealTitles();
+                        } else {
+                            DialogUtil.hindLoading();
+                            ToastUtil.showError(TestAnswerActivity.this, bean.getMsg());
                         }
                     }
                 }
@@ -410,8 +431,10 @@ public class TestAnswerActivity extends BaseActivity {
                     if (bean.getCode() == 0) {
                         List<AnswerBean.RowsBean> beanRows = bean.getRows();
 
-                        AppLog.e("beanRows:" + beanRows.get(0).getTitleTitl());
-                        initVp(beanRows);
+                        if (beanRows != null && !beanRows.isEmpty()) {
+                            AppLog.e("beanRows:" + beanRows.get(0).getTitleTitl());
+                            initVp(beanRows);
+                        }
                     }
                 }
             }
@@ -504,6 +527,12 @@ public class TestAnswerActivity extends BaseActivity {
         mHandler.postDelayed(myRunnable, 0);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
 
     //停止计时
     private void stopTimer() {
