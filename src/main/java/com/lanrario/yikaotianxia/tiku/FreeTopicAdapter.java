@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrario.yikaotianxia.R;
 
 /**
- * Binds free-topic rows. Rows without a professional object are skipped, so neither the title nor
- * the learner count is written for them.
+ * Binds free-topic rows. Rows without a professional object are shown with an empty title and an
+ * empty learner count.
  */
 public class FreeTopicAdapter extends BaseQuickAdapter<FreeTopicBean.RowsBean, BaseViewHolder> {
     public FreeTopicAdapter(int layoutResId) {
@@ -21,9 +21,14 @@ public class FreeTopicAdapter extends BaseQuickAdapter<FreeTopicBean.RowsBean, B
             String name = item.getTitle();
             if(!TextUtils.isEmpty(name)){
                 helper.setText(R.id.ti_name_tv,name);
+            } else {
+                helper.setText(R.id.ti_name_tv,"");
             }
             // Appends the "人已学" suffix to the count, e.g. 35 is shown as "35人已学".
             helper.setText(R.id.ti_learn_tv,item.getRtpeoplenum()+"人已学");
+        } else {
+            helper.setText(R.id.ti_name_tv,"");
+            helper.setText(R.id.ti_learn_tv,"");
         }
     }
 }
