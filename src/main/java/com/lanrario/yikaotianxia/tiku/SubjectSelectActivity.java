@@ -114,6 +114,16 @@ public class SubjectSelectActivity extends BaseActivity {
                     @Override
                     public void onFail(Call<ZyBean> call, Error error, String msg) {
                         DialogUtil.hindLoading();
+                        if (mRefresh != null) {
+                            if (isRefresh) {
+                                mRefresh.finishRefresh();
+                            } else {
+                                mRefresh.finishLoadMore();
+                            }
+                        }
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                     }
                 });
     }
@@ -212,8 +222,12 @@ public class SubjectSelectActivity extends BaseActivity {
             }
         }
         // Re-check the previously saved subject in the freshly loaded page
-        subName = SPUtils.getInstance().getString("yk_majorName");
-        // subName is overwritten with the saved name on every load. The check only counts as a
+        if (TextUtils.isEmpty(subName)) {
+            subName = SPUtils.getInstance().getString("yk_majorName");
+            subId = SPUtils.getInstance().getInt("yk_majorId");
+            proType = SPUtils.getInstance().getInt("yk_majorType");
+        }
+        // subName is restored from the saved values only while nothing is selected. The check only counts as a
         // match if the label is built in exactly the format used in onItemClick.
         if(!TextUtils.isEmpty(subName)){
             for(int i = 0; i < list.size(); i++){
