@@ -7,12 +7,13 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public class DialogUtil {
     /**
-     * Holds only the latest loading popup. A new show replaces the reference without dismissing
-     * the earlier popup.
+     * Holds only the latest loading popup. A new show dismisses the earlier popup before
+     * replacing the reference.
      */
     public static BasePopupView basePopupView = null;
 
     public static void showLoading(Context context, String title) {
+        if(basePopupView!=null) basePopupView.dismiss();
         basePopupView= new XPopup.Builder(context).asLoading(title).show();
     }
 
