@@ -41,13 +41,14 @@ public class JsonUtils {
             JSONArray array = new JSONArray(json);
             for (int i = 0, count = array.length(); i < count; i++) {
                 // Every element must be a JSON object. Otherwise the exception stops the loop and
-                // only the elements before it are returned.
+                // is thrown on as an IllegalArgumentException.
                 Object object = array.getJSONObject(i);
                 result.add(parse(object.toString(), cls));
 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return result;
     }
@@ -84,6 +85,7 @@ public class JsonUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
         return  myList;
