@@ -19,8 +19,7 @@ public class MyJsonUtils {
 
         AssetManager assetManager = context.getAssets();
 
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(FileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(FileName)))) {
 
             String line;
             while ((line = bf.readLine()) != null) {
