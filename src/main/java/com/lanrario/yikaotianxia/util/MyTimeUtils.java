@@ -20,7 +20,7 @@ public class MyTimeUtils {
      * text keeps its first ten characters, anything else is returned unchanged.
      */
     public static String format(String time) {
-        if (TextUtils.isDigitsOnly(time)) {
+        if (!time.isEmpty() && TextUtils.isDigitsOnly(time)) {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(time)));
         }
         return time.length() > 10 ? time.substring(0, 10) : time;
