@@ -23,6 +23,13 @@ public class CustomViewPager extends ViewPager {
             public void onPageSelected(int position) {
                 requestLayout();
             }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_IDLE) {
+                    requestLayout();
+                }
+            }
         });
     }
 
