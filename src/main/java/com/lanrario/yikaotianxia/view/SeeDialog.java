@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.home.kc.ClassDetailsBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class SeeDialog extends DialogFragment {
     @BindView(R.id.see_rv)
     RecyclerView mRv;
 
-    private List<ClassDetailsBean> beans;
+    private List<ClassDetailsBean> beans = new ArrayList<>();
     private onBackInterface backInterface;
 
     public void setBeans(List<ClassDetailsBean> beans) {
