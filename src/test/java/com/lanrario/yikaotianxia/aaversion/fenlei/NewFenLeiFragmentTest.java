@@ -86,7 +86,7 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
         XTabLayout majors = openCatalogue().findViewById(R.id.school_tab);
         assertTrue(waitUntil(() -> majors.getTabCount() == 2 && lastRequest("api/ykSchoolCollection/list") != null));
         EventBus.getDefault().post(new FreshEvent(0));
-        settle();
+        assertTrue(waitUntil(() -> requestCount("api/ykSchoolCollection/list") == 3));
         settle();
         assertEquals(2, majors.getTabCount());
 
