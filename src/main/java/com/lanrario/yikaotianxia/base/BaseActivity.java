@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -199,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View getEmpty() {
         // It is inflated with the application context and no parent, so the activity theme and the
         // root layout params from the XML are not applied.
-        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_lay, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_lay, null);
         return view;
     }
 
@@ -209,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     public View getSmallEmpty() {
-        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_small_lay, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_small_lay, null);
         return view;
     }
 

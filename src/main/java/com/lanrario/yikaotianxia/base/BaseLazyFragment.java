@@ -98,7 +98,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, null);
         return view;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getSmallEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, null);
         return view;
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getSmallEmpty180() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.new_item_empty_lay, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.new_item_empty_lay, null);
         return view;
     }
 

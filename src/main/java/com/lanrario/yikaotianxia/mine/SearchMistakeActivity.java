@@ -73,7 +73,7 @@ public class SearchMistakeActivity extends BaseActivity {
         mAdapter.setItemClick(new NewMistakeAdapter.OnItemClick() {
             @Override
             public void onClick(int position, int sonPos) {
-                NewMistakeBean.RowsBean o = (NewMistakeBean.RowsBean) mAdapter.getData().get(sonPos);
+                NewMistakeBean.RowsBean o = mAdapter.getData().get(sonPos);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", o);
                 bundle.putInt("pos", position);

@@ -129,7 +129,7 @@ public class OrderFragment extends BaseLazyFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //查看订单信息
-                OrderBean.YkOrderListBean bean = (OrderBean.YkOrderListBean) mAdapter.getData().get(position);
+                OrderBean.YkOrderListBean bean = mAdapter.getData().get(position);
                 int id = bean.getId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
