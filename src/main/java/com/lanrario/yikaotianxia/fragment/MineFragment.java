@@ -21,6 +21,7 @@ import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -365,13 +366,13 @@ public class MineFragment extends BaseFragment {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 // 压缩图片大小
                 .cropCompressQuality(60)// 裁剪压缩质量
                 .minimumCompressSize(200)// 小于200kb的图片不压缩
                 .circleDimmedLayer(true)
                 .withAspectRatio(1, 1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -542,8 +543,8 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to forResult in openImagePhoto.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST must match the request code passed to forResult in openImagePhoto.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //进行图片选择
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // The cropped path is used because cropping is always on and only one image can be

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hw.videoprocessor.VideoProcessor;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanrario.yikaotianxia.R;
@@ -263,7 +264,7 @@ public class HomeWorkActivity extends BaseActivity {
      * 打开相册选图片
      */
     private void openImage() {
-        // Both pickers use request code 188. This flag is how onActivityResult tells an image
+        // Both pickers use CHOOSE_REQUEST. This flag is how onActivityResult tells an image
         // result from a video result.
         isImage = true;
         PictureSelector.create(this)
@@ -272,10 +273,10 @@ public class HomeWorkActivity extends BaseActivity {
                 .isCompress(true)
                 .isEnableCrop(true)
                 .compressQuality(80)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .minimumCompressSize(200)// 小于200kb的图片不压缩
                 .withAspectRatio(1, 1)//裁剪的宽高比
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openVideo() {
@@ -285,8 +286,8 @@ public class HomeWorkActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofVideo())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .recordVideoSecond(300)
-                .selectionMode(1)
-                .forResult(188);
+                .selectionMode(PictureConfig.SINGLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * Attachments collected for the item at currentPos. -1 means no item of the list shown has
@@ -437,7 +438,7 @@ public class HomeWorkActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results are handled here. A cancelled pick returns another resultCode and is
         // ignored.
-        if (resultCode ==RESULT_OK && requestCode ==188){
+        if (resultCode ==RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia localMedia = selectList.get(0);
             if (isImage){

@@ -140,7 +140,7 @@ public class MineDaYiDialog extends DialogFragment {
     List<CustomSelectBean> list = new ArrayList<>();
 
     /**
-     * Records which picker was opened last. Both pickers share request code 188, so
+     * Records which picker was opened last. Both pickers share CHOOSE_REQUEST, so
      * onActivityResult uses this flag to tell images from videos.
      */
     boolean isImage = true;
@@ -326,7 +326,7 @@ public class MineDaYiDialog extends DialogFragment {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .recordVideoSecond(300) //录像最大秒数
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openPhoto() {
@@ -340,14 +340,14 @@ public class MineDaYiDialog extends DialogFragment {
                 .selectionMode(PictureConfig.SINGLE)
                 .minimumCompressSize(200)//小于多少内存不压缩
                 .withAspectRatio(1, 1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the forResult code used by both openVideo and openPhoto.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188){
+        // CHOOSE_REQUEST matches the forResult code used by both openVideo and openPhoto.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Both pickers use single selection, so only the first item is read.
             LocalMedia localMedia = selectList.get(0);
