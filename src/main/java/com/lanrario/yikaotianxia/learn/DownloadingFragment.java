@@ -31,8 +31,8 @@ public class DownloadingFragment extends BaseFragment implements XExecutor.OnAll
         rv_downloading.setLayoutManager(new LinearLayoutManager(getActivity()));
         okDownload = OkDownload.getInstance();
         adapter = new DownloadingAdapter(getActivity());
-        // 2 is the type folded into every listener tag of this list.
-        adapter.updateData(2);
+        // TYPE_ING is the type folded into every listener tag of this list.
+        adapter.updateData(DownloadConst.TYPE_ING);
         rv_downloading.setAdapter(adapter);
         okDownload.addOnAllTaskEndListener(this);//添加整体下载监听
     }

@@ -297,7 +297,7 @@ public class LearnActivity extends BaseActivity {
             }
             Map<String, String> headerMap = new HashMap<>();
             headerMap.put("key", "value");
-            jzPlayer.setUp(new Object[]{mapUrl, false, headerMap}, 0,0, "");
+            jzPlayer.setUp(new Object[]{mapUrl, false, headerMap}, 0, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
             // Sources are always set, but playback only starts here when the event came from an
             // item click.
             if(isAutoPlay){
