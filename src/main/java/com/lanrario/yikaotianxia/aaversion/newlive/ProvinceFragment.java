@@ -78,8 +78,8 @@ public class ProvinceFragment extends BaseFragment {
     private void postData(boolean isRefresh) {
         // A refresh always restarts from page 1, whichever listener calls it.
         if (isRefresh) pageNum = 1;
-        String string = SPUtils.getInstance().getString("currentLocation");
-        MyHttpUtil.getApiClass(ProvinceInterface.class).postData(string).enqueue(new MyHttpCallBack<ProvinceBean>() {
+        String currentLocation = SPUtils.getInstance().getString("currentLocation");
+        MyHttpUtil.getApiClass(ProvinceInterface.class).postData(currentLocation).enqueue(new MyHttpCallBack<ProvinceBean>() {
             @Override
             public void onSuccess(Call<ProvinceBean> call, Object response) {
                 ProvinceBean o = (ProvinceBean) response;

@@ -220,11 +220,11 @@ public class NewHomeFragment extends BaseLazyFragment {
      * school request below uses gItype "1" plus a school id.
      */
     private void postHomeProvinceData() {
-        String string = SPUtils.getInstance().getString("location");
-        AppLog.e("刷新--nowArea---" + string);
+        String location = SPUtils.getInstance().getString("location");
+        AppLog.e("刷新--nowArea---" + location);
         Map<String, String> map = new HashMap<>();
         map.put("free", "0");
-        map.put("area", string);
+        map.put("area", location);
         map.put("gItype", "0");
 
         AppLog.e("---list--" + map.toString());
@@ -421,9 +421,9 @@ public class NewHomeFragment extends BaseLazyFragment {
         }
         // The adapter gets the area as it stands when the tabs are built, not when the request was
         // sent.
-        String string = SPUtils.getInstance().getString("location");
+        String location = SPUtils.getInstance().getString("location");
         mTkAdapter = new NewTkFragmentAdapter(getChildFragmentManager(),
-                1, stateBeans, string);
+                1, stateBeans, location);
         mTkPager.setAdapter(mTkAdapter);
         mTkTab.setupWithViewPager(mTkPager);
         mTkPager.setOffscreenPageLimit(stateBeans.size());

@@ -124,10 +124,10 @@ public class MineNewBankFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                int data = mRightAdapter.getData().size();
+                int size = mRightAdapter.getData().size();
                 // With a page size of 10 and a total of 23, pages 1–3 load 10, 20 and then 23
                 // rows. The next pull shows the toast without a request.
-                if (allTotal == data) {
+                if (allTotal == size) {
                     MyToastUtil.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
                     return;

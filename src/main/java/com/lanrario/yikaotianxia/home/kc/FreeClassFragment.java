@@ -81,8 +81,8 @@ public class FreeClassFragment extends BaseLazyFragment {
     public void onMessageProvince(LocationEvent locationEvent){
         String location = locationEvent.getLocation();
         // an already stored location takes precedence over the located one
-        String string = SPUtils.getInstance().getString("location");
-        if(!TextUtils.isEmpty(string)){
+        String storedLocation = SPUtils.getInstance().getString("location");
+        if(!TextUtils.isEmpty(storedLocation)){
             // pageNum must be reset before postData, because the request reads it at call time.
             pageNum = 1;
             postData(true);

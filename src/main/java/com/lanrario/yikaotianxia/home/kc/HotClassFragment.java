@@ -161,8 +161,8 @@ public class HotClassFragment extends BaseFragment {
         // Receives the located position. It is used only when no location is stored yet.
         String location = locationEvent.getLocation();
         // an already stored location takes precedence over the located one
-        String string = SPUtils.getInstance().getString("location");
-        if(!TextUtils.isEmpty(string)){
+        String storedLocation = SPUtils.getInstance().getString("location");
+        if(!TextUtils.isEmpty(storedLocation)){
             pageNum = 1;
             postData(true);
         }else {

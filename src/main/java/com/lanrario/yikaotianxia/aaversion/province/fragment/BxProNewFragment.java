@@ -102,11 +102,11 @@ public class BxProNewFragment extends BaseLazyFragment {
         AppLog.e("统考班型------" + map.toString());
         OkHttp3Utils.sendPostRequest("https://www.edu-portal.example/YK/api/ykGoods/list", map, new ResultListener() {
             @Override
-            public void onSucess(Call call, String string) {
+            public void onSucess(Call call, String json) {
                 try {
-                    AppLog.e("统考班型---ClassKeChengBean---" + string);
+                    AppLog.e("统考班型---ClassKeChengBean---" + json);
                     List<ClassKeChengBean> list = new ArrayList<>();
-                    JSONObject jsonObject=new JSONObject(string);
+                    JSONObject jsonObject=new JSONObject(json);
                     int code=jsonObject.optInt("code");
                     // A non-zero code skips parsing, so the list stays empty and the empty event
                     // is still posted.

@@ -104,11 +104,11 @@ public class KcProNewFragment extends BaseLazyFragment {
         AppLog.e("统考课程---responseBean---" +  map);
         OkHttp3Utils.sendPostRequest("https://www.edu-portal.example/YK/api/ykGoods/list", map, new ResultListener() {
             @Override
-            public void onSucess(Call call, String string) {
+            public void onSucess(Call call, String json) {
                 try {
-                    AppLog.e("统考课程---ClassKeChengBean---" + string);
+                    AppLog.e("统考课程---ClassKeChengBean---" + json);
                     List<ClassKeChengBean> list = new ArrayList<>();
-                    JSONObject jsonObject=new JSONObject(string);
+                    JSONObject jsonObject=new JSONObject(json);
                     int code=jsonObject.optInt("code");
                     // Any non-zero code falls through with an empty list, which still triggers the
                     // empty event.
