@@ -181,21 +181,21 @@ public class NewFenLeiFragment extends BaseLazyFragment {
      */
     private void initLeftTab(List<SchoolMajorBean.RowsBean> rows) {
         if (rows != null) {
-            SchoolMajorBean.RowsBean rowsBean = new SchoolMajorBean.RowsBean();
-            rowsBean.setId(0);
-            rowsBean.setName("名校校考");
-            rows.add(0, rowsBean);
+            SchoolMajorBean.RowsBean schoolExam = new SchoolMajorBean.RowsBean();
+            schoolExam.setId(0);
+            schoolExam.setName("名校校考");
+            rows.add(0, schoolExam);
 
-            SchoolMajorBean.RowsBean rowsBean5 = new SchoolMajorBean.RowsBean();
-            rowsBean5.setId(-2);
-            rowsBean5.setName("省级统考");
-            rows.add(0, rowsBean5);
+            SchoolMajorBean.RowsBean unifiedExam = new SchoolMajorBean.RowsBean();
+            unifiedExam.setId(-2);
+            unifiedExam.setName("省级统考");
+            rows.add(0, unifiedExam);
 
-            SchoolMajorBean.RowsBean rowsBean1 = new SchoolMajorBean.RowsBean();
-            rowsBean1.setId(-1);
-            rowsBean1.setName("收藏夹");
-            rowsBean1.setSelect(true);
-            rows.add(0, rowsBean1);
+            SchoolMajorBean.RowsBean collect = new SchoolMajorBean.RowsBean();
+            collect.setId(-1);
+            collect.setName("收藏夹");
+            collect.setSelect(true);
+            rows.add(0, collect);
 
             // The collection entry is the only preselected one, so leftTabId must match it before
             // the first right request.

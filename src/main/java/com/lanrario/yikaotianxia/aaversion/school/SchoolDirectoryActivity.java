@@ -170,17 +170,17 @@ public class SchoolDirectoryActivity extends BaseActivity {
      */
     private void initLeftTab(List<SchoolMajorBean.RowsBean> list) {
         if (list != null) {
-            SchoolMajorBean.RowsBean rowsBean = new SchoolMajorBean.RowsBean();
-            rowsBean.setId(0);
-            rowsBean.setName("全部");
-            list.add(0, rowsBean);
+            SchoolMajorBean.RowsBean all = new SchoolMajorBean.RowsBean();
+            all.setId(0);
+            all.setName("全部");
+            list.add(0, all);
 
             //收藏夹
-            SchoolMajorBean.RowsBean rBean = new SchoolMajorBean.RowsBean();
-            rBean.setId(-1);
-            rBean.setName("收藏夹");
-            rBean.setSelect(true);
-            list.add(0, rBean);
+            SchoolMajorBean.RowsBean collect = new SchoolMajorBean.RowsBean();
+            collect.setId(-1);
+            collect.setName("收藏夹");
+            collect.setSelect(true);
+            list.add(0, collect);
             // Keeps leftTabId in step with the preselected favorites row.
             leftTabId = -1;
             mLeftAdapter.setNewData(list);

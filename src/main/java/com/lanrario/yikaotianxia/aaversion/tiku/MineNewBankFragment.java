@@ -272,23 +272,23 @@ public class MineNewBankFragment extends BaseLazyFragment {
      * (-3), then the server rows. The click handler's position check depends on this order.
      */
     private void initLeftTab(List<SchoolMajorBean.RowsBean> rows) {
-        SchoolMajorBean.RowsBean rowsBean1 = new SchoolMajorBean.RowsBean();
-        rowsBean1.setId(-3);
-        rowsBean1.setName("校考");
-        rows.add(0, rowsBean1);
-        SchoolMajorBean.RowsBean rowsBean = new SchoolMajorBean.RowsBean();
-        rowsBean.setId(-2);
-        rowsBean.setName("统考");
-        rows.add(0, rowsBean);
-        SchoolMajorBean.RowsBean rowsBean3 = new SchoolMajorBean.RowsBean();
-        rowsBean3.setId(-1);
-        rowsBean3.setName("我的题库");
-        rows.add(0, rowsBean3);
-        SchoolMajorBean.RowsBean rowsBean2 = new SchoolMajorBean.RowsBean();
-        rowsBean2.setId(0);
-        rowsBean2.setName("收藏夹");
-        rowsBean2.setSelect(true);
-        rows.add(0, rowsBean2);
+        SchoolMajorBean.RowsBean schoolExam = new SchoolMajorBean.RowsBean();
+        schoolExam.setId(-3);
+        schoolExam.setName("校考");
+        rows.add(0, schoolExam);
+        SchoolMajorBean.RowsBean unifiedExam = new SchoolMajorBean.RowsBean();
+        unifiedExam.setId(-2);
+        unifiedExam.setName("统考");
+        rows.add(0, unifiedExam);
+        SchoolMajorBean.RowsBean myBanks = new SchoolMajorBean.RowsBean();
+        myBanks.setId(-1);
+        myBanks.setName("我的题库");
+        rows.add(0, myBanks);
+        SchoolMajorBean.RowsBean collect = new SchoolMajorBean.RowsBean();
+        collect.setId(0);
+        collect.setName("收藏夹");
+        collect.setSelect(true);
+        rows.add(0, collect);
         // Favourites starts selected, so leftTabId must match it before the list is requested.
         mLeftAdapter.setNewData(rows);
         leftTabId = 0;

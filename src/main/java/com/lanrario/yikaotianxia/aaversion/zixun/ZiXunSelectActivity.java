@@ -183,21 +183,21 @@ public class ZiXunSelectActivity extends BaseActivity {
 
             // Each insert goes to index 0, so the final order is 收藏夹, 全部, 省级统考, then the server
             // rows.
-            SchoolMajorBean.RowsBean bean = new SchoolMajorBean.RowsBean();
-            bean.setId(-2);
-            bean.setName("省级统考");
-            rows.add(0, bean);
+            SchoolMajorBean.RowsBean unifiedExam = new SchoolMajorBean.RowsBean();
+            unifiedExam.setId(-2);
+            unifiedExam.setName("省级统考");
+            rows.add(0, unifiedExam);
 
-            SchoolMajorBean.RowsBean bean2 = new SchoolMajorBean.RowsBean();
-            bean2.setId(0);
-            bean2.setName("全部");
-            rows.add(0, bean2);
+            SchoolMajorBean.RowsBean all = new SchoolMajorBean.RowsBean();
+            all.setId(0);
+            all.setName("全部");
+            rows.add(0, all);
 
-            SchoolMajorBean.RowsBean bean1 = new SchoolMajorBean.RowsBean();
-            bean1.setId(-1);
-            bean1.setName("收藏夹");
-            bean1.setSelect(true);
-            rows.add(0, bean1);
+            SchoolMajorBean.RowsBean collect = new SchoolMajorBean.RowsBean();
+            collect.setId(-1);
+            collect.setName("收藏夹");
+            collect.setSelect(true);
+            rows.add(0, collect);
             // Must match the row marked selected above, so the first load shows the favourites.
             leftTabId = -1;
             mLeftAdapter.setNewData(rows);
