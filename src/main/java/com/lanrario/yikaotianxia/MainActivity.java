@@ -413,8 +413,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean checkGPSIsOpen() {
         LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-        boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     @Override

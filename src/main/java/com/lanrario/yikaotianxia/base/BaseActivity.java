@@ -198,8 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View getEmpty() {
         // It is inflated with the application context and no parent, so the activity theme and the
         // root layout params from the XML are not applied.
-        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_lay, null);
-        return view;
+        return LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_lay, null);
     }
 
     /**
@@ -208,8 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     public View getSmallEmpty() {
-        View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_small_lay, null);
-        return view;
+        return LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_small_lay, null);
     }
 
     public String getHtmlData(String bodyHTML) {

@@ -108,8 +108,7 @@ public abstract class BaseFragment extends Fragment {
      * @return
      */
     public View getEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, null);
-        return view;
+        return LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, null);
     }
 
     /**
@@ -118,8 +117,7 @@ public abstract class BaseFragment extends Fragment {
      * @return
      */
     public View getSmallEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, null);
-        return view;
+        return LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, null);
     }
 
     @Override

@@ -98,8 +98,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, null);
-        return view;
+        return LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_lay, null);
     }
 
     /**
@@ -108,8 +107,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getSmallEmpty() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, null);
-        return view;
+        return LayoutInflater.from(this.getActivity()).inflate(R.layout.empty_small_lay, null);
     }
 
     /**
@@ -118,8 +116,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * @return
      */
     public View getSmallEmpty180() {
-        View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.new_item_empty_lay, null);
-        return view;
+        return LayoutInflater.from(this.getActivity()).inflate(R.layout.new_item_empty_lay, null);
     }
 
     /**

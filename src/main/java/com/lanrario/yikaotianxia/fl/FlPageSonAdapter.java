@@ -35,8 +35,7 @@ public class FlPageSonAdapter extends FragmentStatePagerAdapter {
     }
 
     public CharSequence getPageTitle(int position){
-        String title = list.get(position);
-        return title;
+        return list.get(position);
     }
 
     @Override

@@ -102,7 +102,6 @@ public class MajorDetailsFragment extends BaseLazyFragment {
                 " p {color:#111111;}div {color:#111111;}  a {color:#111111;} img {width:100%; height:auto;}*{margin:0px;}}" +
                 "</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 }
