@@ -646,7 +646,6 @@ public class NewFenLeiFragment extends BaseLazyFragment {
                                 return;
                             }
                             List<ProvinceBean.RowsBean> rows = data.getRows();
-                            allTotal = data.getTotal();
                             // A null or empty row list clears the adapter on refresh and leaves
                             // it as it is otherwise.
                             if (rows != null && rows.size() > 0) {

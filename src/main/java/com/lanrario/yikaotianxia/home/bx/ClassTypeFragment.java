@@ -47,7 +47,6 @@ public class ClassTypeFragment extends BaseLazyFragment {
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.class_rv)
     RecyclerView rv;
-    boolean isRefresh;
     /**
      * The total count reported by the last successful response.
      */
@@ -143,9 +142,8 @@ public class ClassTypeFragment extends BaseLazyFragment {
         if (type==2){
             params.put("free","0");
         }
-        // Also stored in a field. The callback uses the value passed to this call to decide whether
-        // to replace or append, so a newer request does not change it.
-        this.isRefresh=isRefresh;
+        // The callback uses the value passed to this call to decide whether to replace or append,
+        // so a newer request does not change it.
         final int requestedPage=pageNum;
         MyHttpUtil.getApiClass(GoodsInterface.class).postData(params).enqueue(new MyHttpCallBack<ClassBean>(){
 
