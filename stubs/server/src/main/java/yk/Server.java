@@ -379,13 +379,14 @@ public class Server {
         r("ykUser/yanzlogin", q -> {
             List<JsonObject> u = where("users", "phone", q.s("phone"));
             if (u.isEmpty()) return fail("该手机号未注册");
-            if (sms.remove(q.s("phone")) == null) return fail("请先获取验证码");
+            if (!q.s("code").equals(sms.remove(q.s("phone")))) return fail("验证码错误");
             u.get(0).addProperty("device", q.s("phoneno"));
             return ok("msg", "登录成功", "userId", num(u.get(0), "id"));
         });
         r("ykUser/register", q -> {
             if (!q.s("Phone").matches("1\\d{10}") || q.s("Password").isEmpty()) return fail("手机号或密码不正确");
             if (!where("users", "phone", q.s("Phone")).isEmpty()) return fail("该手机号已注册");
+            if (!q.s("Code").equals(sms.remove(q.s("Phone")))) return fail("验证码错误");
             add("users", obj("phone", q.s("Phone"), "password", q.s("Password"), "area", q.s("Area"),
                     "username", "用户" + q.s("Phone").substring(7), "photo", "img/2.png", "recommendedcode", q.s("Recommendedcode")));
             return ok("msg", "注册成功");
@@ -393,6 +394,7 @@ public class Server {
         r("ykUser/passwordBack", q -> {
             List<JsonObject> u = where("users", "phone", q.s("phone"));
             if (u.isEmpty() || q.s("password").isEmpty()) return fail("该手机号未注册");
+            if (!q.s("code").equals(sms.remove(q.s("phone")))) return fail("验证码错误");
             u.get(0).addProperty("password", q.s("password"));
             return ok("msg", "密码已重置");
         });

@@ -3,6 +3,8 @@ package com.lanrario.yikaotianxia.api;
 import com.lanrario.yikaotianxia.bean.BasicBean;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -11,6 +13,7 @@ import retrofit2.http.Query;
  */
 public interface EditChangePwdInterface {
 
+    @FormUrlEncoded
     @POST("api/ykUser/editpassword")
-    Call<BasicBean> postData(@Query("phone")String phone, @Query("oldpassword")String code, @Query("password")String psw);
+    Call<BasicBean> postData(@Query("phone")String phone, @Field("oldpassword")String code, @Field("password")String psw);
 }

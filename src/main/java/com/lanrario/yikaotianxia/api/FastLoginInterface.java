@@ -3,15 +3,20 @@ package com.lanrario.yikaotianxia.api;
 import com.lanrario.yikaotianxia.login.LoginBean;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface FastLoginInterface {
 
     /**
-     * Both values are sent as query parameters named phone and phoneno.
+     * Phone and phoneno are sent as query parameters; the SMS code goes in the form body, for the
+     * server to check.
      */
+    @FormUrlEncoded
     @POST("api/ykUser/yanzlogin")
     Call<LoginBean> postData(@Query("phone") String phone,
-                             @Query("phoneno") String aphoneno);
+                             @Query("phoneno") String aphoneno,
+                             @Field("code") String code);
 }

@@ -5,14 +5,17 @@ import com.lanrario.yikaotianxia.bean.BasicBean;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.QueryMap;
 
 public interface RegisterInterface {
 
     /**
-     * Registration fields are sent as query parameters from the map, not as a form body.
+     * Registration fields are sent from the map as a form body, so the password stays out of the
+     * URL.
      */
+    @FormUrlEncoded
     @POST("api/ykUser/register")
-    Call<BasicBean>postData(@QueryMap Map<String,String> map);
+    Call<BasicBean>postData(@FieldMap Map<String,String> map);
 }

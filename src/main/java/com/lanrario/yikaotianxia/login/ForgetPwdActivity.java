@@ -69,7 +69,7 @@ public class ForgetPwdActivity extends BaseActivity {
             return;
         }
         DialogUtil.showLoading(this,"请稍等...");
-        MyHttpUtil.getApiClass(EditPwdInterface.class).postData(phone,pwd).enqueue(new MyHttpCallBack<BasicBean>() {
+        MyHttpUtil.getApiClass(EditPwdInterface.class).postData(phone,pwd,code).enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
             public void onSuccess(Call<BasicBean> call, Object mData) {
                 DialogUtil.hindLoading();

@@ -102,7 +102,7 @@ public class LoginPhoneActivity extends BaseActivity {
         String phone=etPhone.getText().toString();
         DialogUtil.showLoading(this,"请稍等...");
         String id=DeviceUtils.getAndroidID();
-        MyLoginHttpUtil.getApiClass(FastLoginInterface.class).postData(phone,id).enqueue(new MyHttpCallBack<LoginBean>() {
+        MyLoginHttpUtil.getApiClass(FastLoginInterface.class).postData(phone,id,etCode.getText().toString()).enqueue(new MyHttpCallBack<LoginBean>() {
             @Override
             public void onSuccess(Call<LoginBean> call, Object mData) {
                 LoginBean lb=(LoginBean) mData;

@@ -117,6 +117,7 @@ public class RegisterActivity extends BaseActivity {
         map.put("Password", pwd);
         map.put("Area", address);
         map.put("Recommendedcode", "");
+        map.put("Code", code);
         MyHttpUtil.getApiClass(RegisterInterface.class).postData(map).enqueue(new MyHttpCallBack<BasicBean>() {
             @Override
             public void onFail(Call<BasicBean> call, MyHttpCallBack.Error error, String msg) {

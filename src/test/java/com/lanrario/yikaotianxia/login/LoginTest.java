@@ -53,6 +53,7 @@ public class LoginTest extends ScreenTestBase {
 
         assertTrue(waitUntil(login::isFinishing));
         assertEquals("13812345678", lastRequest("api/ykUser/yanzlogin").getRequestUrl().queryParameter("phone"));
+        assertEquals("4821", form(lastRequest("api/ykUser/yanzlogin"), "code"));
         assertEquals(42, SPUtils.getInstance().getInt("yk_userId"));
         assertTrue(events.types.contains(0));
         assertEquals(NewMainActivity.class.getName(), nextScreen(login));
@@ -98,7 +99,8 @@ public class LoginTest extends ScreenTestBase {
         click(login, R.id.login_login);
 
         assertTrue(waitUntil(login::isFinishing));
-        assertEquals("secret1", lastRequest("api/ykUser/login").getRequestUrl().queryParameter("password"));
+        assertNull(lastRequest("api/ykUser/login").getRequestUrl().queryParameter("password"));
+        assertEquals("secret1", form(lastRequest("api/ykUser/login"), "password"));
         assertEquals(43, SPUtils.getInstance().getInt("yk_userId"));
         assertTrue(events.types.contains(0));
         assertEquals(NewMainActivity.class.getName(), nextScreen(login));

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 
-import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,9 +38,11 @@ public class PasswordTest extends ScreenTestBase {
         click(forget, R.id.btn_forget_modify);
         assertTrue(waitUntil(forget::isFinishing));
         assertEquals("修改成功", toast());
-        HttpUrl sent = lastRequest("api/ykUser/passwordBack").getRequestUrl();
-        assertEquals("13812345678", sent.queryParameter("phone"));
-        assertEquals("newpass", sent.queryParameter("password"));
+        RecordedRequest sent = lastRequest("api/ykUser/passwordBack");
+        assertEquals("13812345678", sent.getRequestUrl().queryParameter("phone"));
+        assertNull(sent.getRequestUrl().queryParameter("password"));
+        assertEquals("newpass", form(sent, "password"));
+        assertEquals("7788", form(sent, "code"));
     }
 
     @Test
@@ -55,10 +57,11 @@ public class PasswordTest extends ScreenTestBase {
 
         assertTrue(waitUntil(edit::isFinishing));
         assertEquals("修改成功", toast());
-        HttpUrl sent = lastRequest("api/ykUser/editpassword").getRequestUrl();
-        assertEquals("13800000001", sent.queryParameter("phone"));
-        assertEquals("old1", sent.queryParameter("oldpassword"));
-        assertEquals("new1", sent.queryParameter("password"));
+        RecordedRequest sent = lastRequest("api/ykUser/editpassword");
+        assertEquals("13800000001", sent.getRequestUrl().queryParameter("phone"));
+        assertNull(sent.getRequestUrl().queryParameter("password"));
+        assertEquals("old1", form(sent, "oldpassword"));
+        assertEquals("new1", form(sent, "password"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.lanrario.yikaotianxia.city.CitySelectActivity;
 
 import java.time.Duration;
 
-import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,10 +56,12 @@ public class RegisterTest extends ScreenTestBase {
 
         assertTrue(waitUntil(reg::isFinishing));
         assertEquals("注册成功", toast());
-        HttpUrl sent = lastRequest("api/ykUser/register").getRequestUrl();
-        assertEquals("13812345678", sent.queryParameter("Phone"));
-        assertEquals("secret1", sent.queryParameter("Password"));
-        assertEquals(picked, sent.queryParameter("Area"));
+        RecordedRequest sent = lastRequest("api/ykUser/register");
+        assertNull(sent.getRequestUrl().queryParameter("Password"));
+        assertEquals("13812345678", form(sent, "Phone"));
+        assertEquals("secret1", form(sent, "Password"));
+        assertEquals("5566", form(sent, "Code"));
+        assertEquals(picked, form(sent, "Area"));
     }
 
     @Test
