@@ -262,11 +262,11 @@ public class ClassDetailsActivity extends BaseActivity {
             AppLog.e("getPremoney;;"+ykGoodsTui.getPremoney());
             NewCarBean.YkCartListBean.YkGoodsBean goods = new NewCarBean.YkCartListBean.YkGoodsBean();
             goods.setPreferential(ykGoodsTui.getPreferential());
-            // The price and the promotion's premoney and preman must parse as numbers, e.g. "99.00"
-            // becomes 99.0. An empty or non-numeric value throws NumberFormatException.
+            // The price must parse as a number, e.g. "99.00" becomes 99.0. A product without a
+            // promotion has no premoney or preman, which count as 0.
             goods.setPrice(Double.parseDouble(ykGoodsTui.getPrice()));
-            goods.setPremoney(Double.parseDouble(ykGoodsTui.getPremoney()));
-            goods.setPreman(Double.parseDouble(ykGoodsTui.getPreman()));
+            goods.setPremoney(TextUtils.isEmpty(ykGoodsTui.getPremoney()) ? 0 : Double.parseDouble(ykGoodsTui.getPremoney()));
+            goods.setPreman(TextUtils.isEmpty(ykGoodsTui.getPreman()) ? 0 : Double.parseDouble(ykGoodsTui.getPreman()));
             goods.setTitle(ykGoodsTui.getTitle());
             goods.setPhoto(ykGoodsTui.getPhoto());
             carListBean.setBooknum("1");

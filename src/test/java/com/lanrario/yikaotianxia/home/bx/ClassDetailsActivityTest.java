@@ -97,6 +97,19 @@ public class ClassDetailsActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void buyingAnItemWithoutAPromotionOpensTheOrderAtItsPrice() {
+        logIn(7);
+        answers.put("api/ykGoods/info", String.format(INFO, 2).replace("\"premoney\":\"100\",\"preman\":\"1000\",", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class)
+                .putExtra("id", 1).putExtra("type", 2);
+        ClassDetailsActivity activity = open(ClassDetailsActivity.class, intent);
+        assertTrue(waitUntil(() -> "美术统考全程班".equals(text(activity, R.id.details_title))));
+        click(activity, R.id.details_buy_ll);
+        AddOrderActivity pay = Robolectric.buildActivity(AddOrderActivity.class, nextStarted()).setup().get();
+        assertEquals("¥ 1999.00", text(pay, R.id.tv_cope_total_money));
+    }
+
+    @Test
     public void buyingBeforeTheItemHasLoadedOpensNothing() throws Exception {
         logIn(7);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class)
