@@ -152,7 +152,8 @@ public class MineNewBankFragment extends BaseLazyFragment {
     public void onLoadData() {
         //请求左边tab,之后请求右边数据
         postLeftTab();
-
+        //请求顶部专业tab
+        postMajorData();
     }
 
 
@@ -292,6 +293,7 @@ public class MineNewBankFragment extends BaseLazyFragment {
         // Favourites starts selected, so leftTabId must match it before the list is requested.
         mLeftAdapter.setNewData(rows);
         leftTabId = 0;
+        isProvince = false;
         //请求右边数据
         postRightData(true);
 
@@ -425,29 +427,33 @@ public class MineNewBankFragment extends BaseLazyFragment {
                                         return;
                                     }
                                 }
-                                // The total is taken before the rows are mapped, so the load-more
-                                // check compares against this response.
-                                allTotal = data.getTotal();
-                                List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
-                                List<SchoolBean.RowsBean> schoolRowBen = new ArrayList<>();
-                                for (int i = 0; i < rows.size(); i++) {
-                                    MineCollectSchoolBean.RowsBean rowsBean = rows.get(i);
-                                    MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rowsBean.getYkSchool();
-                                    SchoolBean.RowsBean rowsBean2 = new SchoolBean.RowsBean();
-                                    rowsBean2.setId(ykSchool.getId());
-                                    rowsBean2.setName(ykSchool.getName());
-                                    rowsBean2.setPhoto(ykSchool.getPhoto());
-                                    rowsBean2.setJianzhang(ykSchool.getJianzhang());
-                                    rowsBean2.setChengji(ykSchool.getChengji());
-                                    //收藏状态
-                                    rowsBean2.setCollectionStatus(ykSchool.getCollectionStatus());
-                                    rowsBean2.setPeoplenums(ykSchool.getPeoplenums());
-                                    schoolRowBen.add(rowsBean2);
-                                }
-                                if (isFresh) {
-                                    mRightAdapter.setNewData(schoolRowBen);
-                                } else {
-                                    mRightAdapter.addData(schoolRowBen);
+                                if (data.getCode() == 0) {
+                                    // The total is taken before the rows are mapped, so the
+                                    // load-more check compares against this response.
+                                    allTotal = data.getTotal();
+                                    List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
+                                    List<SchoolBean.RowsBean> schoolRowBen = new ArrayList<>();
+                                    for (int i = 0; i < rows.size(); i++) {
+                                        MineCollectSchoolBean.RowsBean rowsBean = rows.get(i);
+                                        MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rowsBean.getYkSchool();
+                                        SchoolBean.RowsBean rowsBean2 = new SchoolBean.RowsBean();
+                                        rowsBean2.setId(ykSchool.getId());
+                                        rowsBean2.setName(ykSchool.getName());
+                                        rowsBean2.setPhoto(ykSchool.getPhoto());
+                                        rowsBean2.setJianzhang(ykSchool.getJianzhang());
+                                        rowsBean2.setChengji(ykSchool.getChengji());
+                                        //收藏状态
+                                        rowsBean2.setCollectionStatus(ykSchool.getCollectionStatus());
+                                        rowsBean2.setPeoplenums(ykSchool.getPeoplenums());
+                                        schoolRowBen.add(rowsBean2);
+                                    }
+                                    if (isFresh) {
+                                        mRightAdapter.setNewData(schoolRowBen);
+                                    } else {
+                                        mRightAdapter.addData(schoolRowBen);
+                                    }
+                                } else if (!isFresh && pageNum > 1) {
+                                    pageNum -= 1;
                                 }
                                 if (refreshLayout != null) {
                                     refreshLayout.finishLoadMore();

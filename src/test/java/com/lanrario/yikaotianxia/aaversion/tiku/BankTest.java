@@ -1,6 +1,7 @@
 package com.lanrario.yikaotianxia.aaversion.tiku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,14 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.aaversion.NewMainActivity;
+import com.lanrario.yikaotianxia.event.FreshEvent;
 import com.lanrario.yikaotianxia.login.LoginPhoneActivity;
 import com.lanrario.yikaotianxia.tiku.TestGuideActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -33,11 +37,9 @@ public class BankTest extends ScreenTestBase {
         answers.put("api/ykProvince/list", "{\"code\":0,\"total\":1,\"rows\":[{\"id\":8,\"provinces\":\"北京\","
                 + "\"peoplenums\":12,\"shijuannum\":3,\"beijin\":\"b.png\"}]}");
         answers.put("api/ykSchool/list", "{\"code\":0,\"total\":1,\"rows\":[{\"id\":21,\"name\":\"中国传媒大学\",\"peoplenums\":4,\"shijuannum\":2}]}");
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(2);
-        assertTrue(waitUntil(() -> bankView(main) != null && ((BaseQuickAdapter) ((RecyclerView) bankView(main).findViewById(R.id.left_rv)).getAdapter()).getData().size() == 5));
-        RecyclerView left = bankView(main).findViewById(R.id.left_rv);
-        RecyclerView right = bankView(main).findViewById(R.id.right_rv);
+        View bank = openBank(5);
+        RecyclerView left = bank.findViewById(R.id.left_rv);
+        RecyclerView right = bank.findViewById(R.id.right_rv);
 
         item(left, 2).performClick();
         assertTrue(waitUntil(() -> ((BaseQuickAdapter) right.getAdapter()).getData().size() == 1 && lastRequest("api/ykProvince/list") != null));
@@ -62,6 +64,49 @@ public class BankTest extends ScreenTestBase {
 
         item(left, 1).performClick();
         assertEquals(MineNewBankActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMajorBarFiltersTheSchools() {
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"戏剧影视表演\"}]}");
+        answers.put("api/ykSchool/list", "{\"code\":0,\"total\":0,\"rows\":[]}");
+        View bank = openBank(4);
+        XTabLayout majors = bank.findViewById(R.id.major_tab);
+        assertTrue(waitUntil(() -> majors.getTabCount() == 2));
+        assertEquals("戏剧影视表演", majors.getTabAt(1).getText().toString());
+        item(bank.findViewById(R.id.left_rv), 3).performClick();
+        requests.clear();
+        majors.getTabAt(1).select();
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchool/list") != null));
+        assertEquals("3", lastRequest("api/ykSchool/list").getRequestUrl().queryParameter("schoolzhuanye"));
+    }
+
+    @Test
+    public void favouritesSurviveAnErrorAndAreNotTakenForUnifiedExamAfterARebuild() throws Exception {
+        logIn(3);
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        View bank = openBank(4);
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
+        settle();
+        RecyclerView right = bank.findViewById(R.id.right_rv);
+        assertEquals(0, ((BaseQuickAdapter) right.getAdapter()).getData().size());
+
+        answers.put("api/ykSchoolCollection/list", "{\"code\":0,\"total\":1,\"rows\":[{\"ykSchool\":{\"id\":21,\"name\":\"中国传媒大学\"}}]}");
+        item(bank.findViewById(R.id.left_rv), 2).performClick();
+        EventBus.getDefault().post(new FreshEvent(0));
+        assertTrue(waitUntil(() -> ((BaseQuickAdapter) right.getAdapter()).getData().size() == 1));
+        item(right, 0).performClick();
+        assertFalse(nextStarted().getBooleanExtra("isTk", true));
+    }
+
+    /** The question-bank tab of the main screen, once its left list holds that many entries. */
+    private View openBank(int leftEntries) {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(2);
+        assertTrue(waitUntil(() -> bankView(main) != null && ((BaseQuickAdapter) ((RecyclerView) bankView(main).findViewById(R.id.left_rv)).getAdapter()).getData().size() == leftEntries));
+        return bankView(main);
     }
 
     private static View bankView(NewMainActivity main) {

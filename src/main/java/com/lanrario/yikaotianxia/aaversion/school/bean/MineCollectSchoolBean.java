@@ -6,9 +6,14 @@ import java.util.List;
  * Answer of api/ykSchoolCollection/list: the schools the user follows.
  */
 public class MineCollectSchoolBean {
+    private int code;
     private int total;
     private String Status;
     private List<RowsBean> rows;
+
+    public int getCode() {
+        return code;
+    }
 
     public int getTotal() {
         return total;
