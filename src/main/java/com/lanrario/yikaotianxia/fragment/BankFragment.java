@@ -193,6 +193,7 @@ public class BankFragment extends BaseFragment {
         // is picked up. subId is also what the "my bank" entry passes on.
         userId = SPUtils.getInstance().getInt("yk_userId");
         subId = SPUtils.getInstance().getInt("yk_majorId");
+        map.put("userId", "" + userId);
         MyHttpUtil.getApiClass(ActiveBankListInterface.class)
                 .postData(map)
                 .enqueue(new MyHttpCallBack<NewActivateBankBean>() {
@@ -234,6 +235,10 @@ public class BankFragment extends BaseFragment {
     private void getRealTitle() {
         subId = SPUtils.getInstance().getInt("yk_majorId");
         Map<String, String> map = new HashMap<>();
+        // A subId of 0 means no major chosen, so no major filter is sent.
+        if (subId != 0) {
+            map.put("proId", subId + "");
+        }
         MyHttpUtil.getApiClass(FreeTopicListInterface.class)
                 .postData(map)
                 .enqueue(new MyHttpCallBack<FreeTopicBean>() {

@@ -124,13 +124,13 @@ public class TeacherFragment extends BaseLazyFragment {
                         TeacherListBean data = (TeacherListBean) o;
                         if (data != null) {
                             data.getStatus();
+                            // The null check covers a response that arrives after the views
+                            // were unbound.
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                            }
                             if (data.getCode() == 0) {
-                                // The null check covers a response that arrives after the views
-                                // were unbound.
-                                if (refreshLayout != null) {
-                                    refreshLayout.finishRefresh();
-                                    refreshLayout.finishLoadMore();
-                                }
                                 allTotal = data.getTotal();
                                 List<TeacherListBean.RowsBean> rows = data.getRows();
                                 // A refresh replaces the list; a load-more appends the new page
