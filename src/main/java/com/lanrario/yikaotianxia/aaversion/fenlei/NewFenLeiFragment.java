@@ -235,28 +235,32 @@ public class NewFenLeiFragment extends BaseLazyFragment {
                                     showExitDialog();
                                     return;
                                 }
-                                allTotal = data.getTotal();
-                                List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
-                                // The collection endpoint wraps each school in a YkSchool object.
-                                // Rows are copied into SchoolBean rows because the right adapter
-                                // holds only that type.
-                                List<SchoolBean.RowsBean> rowsBeans = new ArrayList<>();
-                                for (int i = 0; i < rows.size(); i++) {
-                                    MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchoolBean = rows.get(i).getYkSchool();
-                                    SchoolBean.RowsBean rowsBean = new SchoolBean.RowsBean();
-                                    rowsBean.setId(ykSchoolBean.getId());
-                                    rowsBean.setName(ykSchoolBean.getName());
-                                    rowsBean.setPhoto(ykSchoolBean.getPhoto());
-                                    rowsBean.setJianzhang(ykSchoolBean.getJianzhang());
-                                    rowsBean.setChengji(ykSchoolBean.getChengji());
-                                    rowsBean.setCollectionStatus(ykSchoolBean.getCollectionStatus());
-                                    rowsBean.setPeoplenums(ykSchoolBean.getPeoplenums());
-                                    rowsBeans.add(rowsBean);
-                                }
-                                if (isRefresh) {
-                                    mRightAdapter.setNewData(rowsBeans);
-                                } else {
-                                    mRightAdapter.addData(rowsBeans);
+                                if (data.getCode() == 0) {
+                                    allTotal = data.getTotal();
+                                    List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
+                                    // The collection endpoint wraps each school in a YkSchool
+                                    // object. Rows are copied into SchoolBean rows because the
+                                    // right adapter holds only that type.
+                                    List<SchoolBean.RowsBean> rowsBeans = new ArrayList<>();
+                                    for (int i = 0; i < rows.size(); i++) {
+                                        MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchoolBean = rows.get(i).getYkSchool();
+                                        SchoolBean.RowsBean rowsBean = new SchoolBean.RowsBean();
+                                        rowsBean.setId(ykSchoolBean.getId());
+                                        rowsBean.setName(ykSchoolBean.getName());
+                                        rowsBean.setPhoto(ykSchoolBean.getPhoto());
+                                        rowsBean.setJianzhang(ykSchoolBean.getJianzhang());
+                                        rowsBean.setChengji(ykSchoolBean.getChengji());
+                                        rowsBean.setCollectionStatus(ykSchoolBean.getCollectionStatus());
+                                        rowsBean.setPeoplenums(ykSchoolBean.getPeoplenums());
+                                        rowsBeans.add(rowsBean);
+                                    }
+                                    if (isRefresh) {
+                                        mRightAdapter.setNewData(rowsBeans);
+                                    } else {
+                                        mRightAdapter.addData(rowsBeans);
+                                    }
+                                } else if (!isRefresh) {
+                                    pageNum--;
                                 }
                                 if (refreshLayout != null) {
                                     refreshLayout.finishLoadMore();

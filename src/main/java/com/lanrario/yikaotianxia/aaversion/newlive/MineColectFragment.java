@@ -100,31 +100,35 @@ public class MineColectFragment extends BaseFragment {
                         showExitDialog();
                         return;
                     }
-                    // Each response overwrites allTotal, and onLoadMore compares against this
-                    // value.
-                    allTotal = data.getTotal();
-                    List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
-                    List<SchoolBean.RowsBean> mData = new ArrayList<>();
-                    SchoolBean.RowsBean bean;
-                    // Each collected row is flattened into a SchoolBean.RowsBean, the item type
-                    // ProvinceSchoolAdapter holds.
-                    for (int i = 0; i < rows.size(); i++) {
-                        MineCollectSchoolBean.RowsBean.YkSchoolBean school = rows.get(i).getYkSchool();
-                        bean = new SchoolBean.RowsBean();
-                        bean.setId(school.getId());
-                        bean.setName(school.getName());
-                        bean.setPhoto(school.getPhoto());
-                        bean.setJianzhang(school.getJianzhang());
-                        bean.setChengji(school.getChengji());
-                        bean.setCollectionStatus(school.getCollectionStatus());
-                        bean.setPeoplenums(school.getPeoplenums());
-                        mData.add(bean);
-                    }
-                    // A refresh replaces the whole list, while load more appends to it.
-                    if(isRefresh){
-                        mRightAdapter.setNewData(mData);
-                    }else {
-                        mRightAdapter.addData(mData);
+                    if (data.getCode() == 0) {
+                        // Each response overwrites allTotal, and onLoadMore compares against this
+                        // value.
+                        allTotal = data.getTotal();
+                        List<MineCollectSchoolBean.RowsBean> rows = data.getRows();
+                        List<SchoolBean.RowsBean> mData = new ArrayList<>();
+                        SchoolBean.RowsBean bean;
+                        // Each collected row is flattened into a SchoolBean.RowsBean, the item type
+                        // ProvinceSchoolAdapter holds.
+                        for (int i = 0; i < rows.size(); i++) {
+                            MineCollectSchoolBean.RowsBean.YkSchoolBean school = rows.get(i).getYkSchool();
+                            bean = new SchoolBean.RowsBean();
+                            bean.setId(school.getId());
+                            bean.setName(school.getName());
+                            bean.setPhoto(school.getPhoto());
+                            bean.setJianzhang(school.getJianzhang());
+                            bean.setChengji(school.getChengji());
+                            bean.setCollectionStatus(school.getCollectionStatus());
+                            bean.setPeoplenums(school.getPeoplenums());
+                            mData.add(bean);
+                        }
+                        // A refresh replaces the whole list, while load more appends to it.
+                        if(isRefresh){
+                            mRightAdapter.setNewData(mData);
+                        }else {
+                            mRightAdapter.addData(mData);
+                        }
+                    } else if (!isRefresh) {
+                        pageNum--;
                     }
                     // The binding nulls refreshLayout on unbind, so a response arriving after the
                     // views are gone must skip this.

@@ -235,27 +235,29 @@ public class SchoolDirectoryActivity extends BaseActivity {
                         if (seq != requestSeq) {
                             return;
                         }
-                        allTotal = bean.getTotal();
-                        List<MineCollectSchoolBean.RowsBean> rows = bean.getRows();
-                        // Favorites rows are copied into SchoolBean.RowsBean because both item
-                        // click handlers cast every adapter item to that type.
-                        List<SchoolBean.RowsBean> list = new ArrayList<>();
-                        for (int i = 0; i < rows.size(); i++) {
-                            MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rows.get(i).getYkSchool();
-                            SchoolBean.RowsBean r = new SchoolBean.RowsBean();
-                            r.setId(ykSchool.getId());
-                            r.setName(ykSchool.getName());
-                            r.setPhoto(ykSchool.getPhoto());
-                            r.setJianzhang(ykSchool.getJianzhang());
-                            r.setChengji(ykSchool.getChengji());
-                            r.setCollectionStatus(ykSchool.getCollectionStatus());
-                            r.setPeoplenums(ykSchool.getPeoplenums());
-                            list.add(r);
-                        }
-                        if (isShowLoadIng) {
-                            mRightAdapter.setNewData(list);
-                        } else {
-                            mRightAdapter.addData(list);
+                        if (bean.getCode() == 0) {
+                            allTotal = bean.getTotal();
+                            List<MineCollectSchoolBean.RowsBean> rows = bean.getRows();
+                            // Favorites rows are copied into SchoolBean.RowsBean because both item
+                            // click handlers cast every adapter item to that type.
+                            List<SchoolBean.RowsBean> list = new ArrayList<>();
+                            for (int i = 0; i < rows.size(); i++) {
+                                MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rows.get(i).getYkSchool();
+                                SchoolBean.RowsBean r = new SchoolBean.RowsBean();
+                                r.setId(ykSchool.getId());
+                                r.setName(ykSchool.getName());
+                                r.setPhoto(ykSchool.getPhoto());
+                                r.setJianzhang(ykSchool.getJianzhang());
+                                r.setChengji(ykSchool.getChengji());
+                                r.setCollectionStatus(ykSchool.getCollectionStatus());
+                                r.setPeoplenums(ykSchool.getPeoplenums());
+                                list.add(r);
+                            }
+                            if (isShowLoadIng) {
+                                mRightAdapter.setNewData(list);
+                            } else {
+                                mRightAdapter.addData(list);
+                            }
                         }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();

@@ -243,27 +243,31 @@ public class ZiXunSelectActivity extends BaseActivity {
                         if ("500".equals(status)) {
                             showExitDialog();
                         } else {
-                            allTotal = response.getTotal();
-                            List<MineCollectSchoolBean.RowsBean> rows = response.getRows();
-                            // Each favourite's nested school is copied into a SchoolBean row, so
-                            // the right adapter only ever holds one row type.
-                            List<SchoolBean.RowsBean> list = new ArrayList<>();
-                            for (int i = 0; i < rows.size(); i++) {
-                                MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rows.get(i).getYkSchool();
-                                SchoolBean.RowsBean rowsBean = new SchoolBean.RowsBean();
-                                rowsBean.setId(ykSchool.getId());
-                                rowsBean.setName(ykSchool.getName());
-                                rowsBean.setPhoto(ykSchool.getPhoto());
-                                rowsBean.setJianzhang(ykSchool.getJianzhang());
-                                rowsBean.setChengji(ykSchool.getChengji());
-                                rowsBean.setCollectionStatus(ykSchool.getCollectionStatus());
-                                rowsBean.setPeoplenums(ykSchool.getPeoplenums());
-                                list.add(rowsBean);
-                            }
-                            if (isRefresh) {
-                                mRightAdapter.setNewData(list);
-                            } else {
-                                mRightAdapter.addData(list);
+                            if (response.getCode() == 0) {
+                                allTotal = response.getTotal();
+                                List<MineCollectSchoolBean.RowsBean> rows = response.getRows();
+                                // Each favourite's nested school is copied into a SchoolBean row,
+                                // so the right adapter only ever holds one row type.
+                                List<SchoolBean.RowsBean> list = new ArrayList<>();
+                                for (int i = 0; i < rows.size(); i++) {
+                                    MineCollectSchoolBean.RowsBean.YkSchoolBean ykSchool = rows.get(i).getYkSchool();
+                                    SchoolBean.RowsBean rowsBean = new SchoolBean.RowsBean();
+                                    rowsBean.setId(ykSchool.getId());
+                                    rowsBean.setName(ykSchool.getName());
+                                    rowsBean.setPhoto(ykSchool.getPhoto());
+                                    rowsBean.setJianzhang(ykSchool.getJianzhang());
+                                    rowsBean.setChengji(ykSchool.getChengji());
+                                    rowsBean.setCollectionStatus(ykSchool.getCollectionStatus());
+                                    rowsBean.setPeoplenums(ykSchool.getPeoplenums());
+                                    list.add(rowsBean);
+                                }
+                                if (isRefresh) {
+                                    mRightAdapter.setNewData(list);
+                                } else {
+                                    mRightAdapter.addData(list);
+                                }
+                            } else if (!isRefresh) {
+                                pageNum--;
                             }
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();

@@ -39,6 +39,18 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFavouritesErrorLeavesTheCatalogueEmpty() throws Exception {
+        logIn(7);
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        View tab = openCatalogue();
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
+        settle();
+        assertEquals(0, rows(tab.findViewById(R.id.school_right_rv)));
+    }
+
+    @Test
     public void schoolCatalogueListsItsProductsByMajorAndType() {
         logIn(7);
         answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"美术\"}]}");

@@ -43,6 +43,20 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class NewLiveTest extends ScreenTestBase {
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aFavouritesErrorLeavesTheHubsListEmpty() throws Exception {
+        logIn(5);
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        NewLiveActivity live = open(NewLiveActivity.class, null);
+        RecyclerView menu = live.findViewById(R.id.rv_left);
+        assertTrue(waitUntil(() -> menu.getChildCount() > 0));
+        click(menu.getChildAt(2));
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
+        settle();
+        assertEquals(0, rows(live.findViewById(R.id.rv_rv)));
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // the whole menu on screen
     public void theHubNeedsALoginAndLeadsToASchoolsCourses() {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();

@@ -26,6 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 public class SchoolDirectoryActivityTest extends ScreenTestBase {
 
     @Test
+    public void aFavouritesErrorLeavesTheDirectoryEmpty() throws Exception {
+        logIn(7);
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        SchoolDirectoryActivity directory = open(SchoolDirectoryActivity.class, null);
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
+        settle();
+        assertEquals(0, rows(directory.findViewById(R.id.school_right_rv)));
+    }
+
+    @Test
     public void filteredSchoolsShowTheirCardsAndOpenTheExamPage() {
         logIn(7);
         answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[{\"id\":3,\"name\":\"美术\"}]}");

@@ -34,6 +34,18 @@ public class ZiXunSelectActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFavouritesErrorLeavesTheDirectoryEmpty() throws Exception {
+        logIn(7);
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        ZiXunSelectActivity directory = open(ZiXunSelectActivity.class, null);
+        assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
+        settle();
+        assertEquals(0, rows(directory.findViewById(R.id.school_right_rv)));
+    }
+
+    @Test
     public void favouriteSchoolOpensItsNewsTabsAndAnArticle() {
         ZiXunSelectActivity directory = openDirectory(false);
         RecyclerView left = directory.findViewById(R.id.school_left_rv);
