@@ -163,7 +163,9 @@ public class AddOrderActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(preferential) && preferential.equals(s)) {
                     premoney = good.getPremoney();
                     baseDiscount = good.getPreman();
-                    temPrice += good.getPrice();
+                    // Each copy counts towards the threshold, as in the shop total.
+                    String booknum = selectedShops.get(j).getBooknum();
+                    temPrice += good.getPrice() * (TextUtils.isEmpty(booknum) ? 0 : Integer.parseInt(booknum));
                 }
             }
             if (temPrice >= baseDiscount && baseDiscount > 0) {

@@ -144,6 +144,10 @@ public class AddOrderActivityTest extends ScreenTestBase {
         AddOrderActivity activity = open(1300, two, false);
         assertEquals("-¥ 100.0", text(activity, R.id.tv_discount));
         assertEquals("¥ 1200.00", text(activity, R.id.tv_cope_total_money));
+        // two copies of the ¥100 item reach 满减's ¥200
+        AddOrderActivity twoCopies = open(1400, two.replace("\"booknum\":\"1\",\"ykGoods\":{\"type\":\"2\",\"price\":100,",
+                "\"booknum\":\"2\",\"ykGoods\":{\"type\":\"2\",\"price\":100,"), false);
+        assertEquals("-¥ 150.0", text(twoCopies, R.id.tv_discount));
     }
 
     @Test
