@@ -172,11 +172,12 @@ public class HomeWorkActivity extends BaseActivity {
                 // postWorkList.
                 WorkListBean.RowsBean rowsBean = (WorkListBean.RowsBean) adapter.getData().get(position);
                 int urltype = rowsBean.getUrltype();//获取类型，是图片还是视频，0是图片，1是视频
-                // Tapping a different item starts a new attachment list, so uploads are not added
-                // to the previous item. Tapping the same item again keeps adding to its list.
+                // Tapping a different item goes on with that item's own attachment list (a new one
+                // if it has none), so uploads are not added to the previous item and the item's
+                // earlier uploads stay. Tapping the same item again keeps adding to its list.
                 if (currentPos!=position){
                     //说明点击的不是上一次的item了
-                    list = new ArrayList<>();
+                    list = rowsBean.getLocationList() != null ? rowsBean.getLocationList() : new ArrayList<>();
                     currentPos = position;
                 }
                 switch (view.getId()){
@@ -214,8 +215,8 @@ public class HomeWorkActivity extends BaseActivity {
         Map<String ,String> map = new HashMap<>();
         int userId = SPUtils.getInstance().getInt("yk_userId");
         List<CustomSelectBean> locationUrlList = rowsBean.getLocationList();
-        // A null list means nothing has been uploaded for this item yet.
-        if (locationUrlList == null){
+        // A null or empty list means nothing is uploaded for this item, or all was deleted again.
+        if (locationUrlList == null || locationUrlList.isEmpty()){
             ToastUtil.showNormal(this,"请上传作业");
             return;
         }

@@ -49,7 +49,7 @@ public class HomeWorkTest extends ScreenTestBase {
 
         answers.put("api/ykCourse/list", "{\"code\":0,\"rows\":[{\"id\":40,\"zhang\":\"第一章 素描\"}]}");
         answers.put("api/ykCourse/selectBypId", "{\"code\":0,\"ykCourse\":[{\"id\":41,\"jie\":\"第一节 苹果\"}]}");
-        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + "}]}");
+        answers.put("api/ykHomework/list", "{\"code\":0,\"rows\":[" + TASK + "},{\"id\":73,\"title\":\"画梨\",\"urltype\":0}]}");
         choose(R.id.v_zhang, "zhang");
         choose(R.id.v_jie, "jie");
         assertEquals("第一节 苹果", text(screen.getWindow().getDecorView(), R.id.tv_jie));
@@ -103,6 +103,22 @@ public class HomeWorkTest extends ScreenTestBase {
         Intent see = nextStarted();
         assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
         assertEquals("http://img.example/apple.jpg", see.getStringExtra("path"));
+    }
+
+    @Test
+    public void aTaskKeepsItsUploadsWhenTheUserComesBackToIt() throws Exception {
+        taskWithAnUploadedPicture();
+        Thread.sleep(800);
+        item(screen.findViewById(R.id.rv_rv), 1).findViewById(R.id.ll_img).performClick(); // the other task, nothing picked
+        shadowOf(screen).getNextStartedActivity();
+        answers.put("api/ykHomework/add", "{\"code\":0}");
+
+        View task = uploadPicture(firstRow(screen.findViewById(R.id.rv_rv)), "pear");
+        assertTrue(waitUntil(() -> ((RecyclerView) task.findViewById(R.id.rv_rv)).getAdapter().getItemCount() == 2));
+        task.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitUntil(() -> lastRequest("api/ykHomework/add") != null));
+        assertEquals("http://img.example/apple.jpg,http://img.example/pear.jpg", lastRequest("api/ykHomework/add").getRequestUrl().queryParameter("zuoyeUrl"));
     }
 
     @Test
@@ -170,6 +186,15 @@ public class HomeWorkTest extends ScreenTestBase {
         assertEquals("请上传作业", toast());
         assertNull(lastRequest("api/ykHomework/add"));
         waitUntil(() -> true);
+    }
+
+    @Test
+    public void aTaskWhoseOnlyUploadIsDeletedAsksForOne() throws Exception {
+        View task = taskWithAnUploadedPicture();
+        ((RecyclerView) task.findViewById(R.id.rv_rv)).getChildAt(0).findViewById(R.id.item_delete_iv).performClick();
+        task.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请上传作业", toast());
+        assertNull(lastRequest("api/ykHomework/add"));
     }
 
     /** Opens the chapter or section picker, takes its first row and confirms. */
