@@ -201,6 +201,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(GoodsInterface.class).postData(map).enqueue(new MyHttpCallBack<ClassBean>() {
             @Override
             public void onSuccess(Call<ClassBean> call, Object response) {
+                if (isDestroyed()) return;
                 ClassBean bean = (ClassBean) response;
                 if (bean != null) {
                     // A status of "500" on any of these responses shows the exit dialog instead of
@@ -246,6 +247,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(NewHomeTabInterface.class).postData(map).enqueue(new MyHttpCallBack<FlTabBean>() {
             @Override
             public void onSuccess(Call<FlTabBean> call, Object response) {
+                if (isDestroyed()) return;
                 FlTabBean bean = (FlTabBean) response;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
@@ -277,6 +279,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(NewHomeTabInterface.class).postData(map).enqueue(new MyHttpCallBack<FlTabBean>() {
             @Override
             public void onSuccess(Call<FlTabBean> call, Object response) {
+                if (isDestroyed()) return;
                 FlTabBean bean = (FlTabBean) response;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
@@ -308,6 +311,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(NewHomeTabInterface.class).postData(map).enqueue(new MyHttpCallBack<FlTabBean>() {
             @Override
             public void onSuccess(Call<FlTabBean> call, Object response) {
+                if (isDestroyed()) return;
                 FlTabBean bean = (FlTabBean) response;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
@@ -382,6 +386,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(HomeZy3Interface.class).postData(map).enqueue(new MyHttpCallBack<ZyBean>() {
             @Override
             public void onSuccess(Call<ZyBean> call, Object response) {
+                if (isDestroyed()) return;
                 hideLoading();
                 ZyBean bean = (ZyBean) response;
                 if (bean != null) {
@@ -409,6 +414,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(ProvinceJsInterface.class).postData(province).enqueue(new MyHttpCallBack<ProvinceJsBean>() {
             @Override
             public void onSuccess(Call<ProvinceJsBean> call, Object response) {
+                if (isDestroyed()) return;
                 ProvinceJsBean bean = (ProvinceJsBean) response;
                 if (bean != null) {
                     if (bean.getCode() == 0) {
@@ -454,6 +460,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(NewBannerInterface.class).postBanner(map).enqueue(new MyHttpCallBack<HomeBannerBean>() {
             @Override
             public void onSuccess(Call<HomeBannerBean> call, Object response) {
+                if (isDestroyed()) return;
                 HomeBannerBean bean = (HomeBannerBean) response;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
@@ -529,6 +536,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
         MyHttpUtil.getApiClass(NewsTab2Interface.class).postData(map).enqueue(new MyHttpCallBack<InformationBean>() {
             @Override
             public void onSuccess(Call<InformationBean> call, Object response) {
+                if (isDestroyed()) return;
                 InformationBean bean = (InformationBean) response;
                 if (bean != null) {
                     if ("500".equals(bean.getStatus())) {
