@@ -186,7 +186,7 @@ public class OneToOneLiveActivity extends BaseActivity implements  TICManager.TI
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                MyToastUtil.showShort("登录失败");
             }
         });
     }
@@ -650,8 +650,8 @@ public class OneToOneLiveActivity extends BaseActivity implements  TICManager.TI
     }
     private void sendText(final String input) {
         // The timestamp is taken when sending, and the field is cleared before the send. The
-        // message is appended to the chat list only on success, so on failure the text is lost and
-        // not shown.
+        // message is appended to the chat list only on success; on failure the text goes back into
+        // the field.
         final String time = new SimpleDateFormat("HH:mm").format(new Date());
         etInput.clearFocus();
         SoftKeyBoardUtil.hideKeyBoard(etInput);
@@ -672,6 +672,8 @@ public class OneToOneLiveActivity extends BaseActivity implements  TICManager.TI
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                MyToastUtil.showShort("发送失败");
+                etInput.setText(input);
             }
         });
     }
