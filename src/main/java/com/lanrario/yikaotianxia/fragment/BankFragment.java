@@ -392,6 +392,7 @@ public class BankFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<BasicBean> call, Error error, String content) {
+                        ToastUtil.showError(getContext(), "激活失败");
                     }
                 });
     }

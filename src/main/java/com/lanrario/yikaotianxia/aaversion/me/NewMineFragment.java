@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
@@ -463,8 +464,8 @@ public class NewMineFragment extends BaseLazyFragment {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // 取裁剪后的路径
                 String path = selectList.get(0).getCutPath();
-                // The new image appears before the upload completes. A failed upload does not
-                // restore the old one.
+                // The new image appears before the upload completes. A failed upload puts the
+                // saved one back.
                 Glide.with(getActivity()).load(path).into(ivUserHead);
                 upLoadHead(path);
             }
@@ -510,6 +511,11 @@ public class NewMineFragment extends BaseLazyFragment {
                     @Override
                     public void onFail(Call<BasicBean> call, Error error, String message) {
                         DialogUtil.hindLoading();
+                        ToastUtil.showError(getContext(), "上传失败");
+                        YkUserBean user = mLogin.getUserInfo();
+                        Glide.with(getContext()).load(user != null ? user.getPhoto() : null)
+                                .apply(new RequestOptions().fallback(R.drawable.ico_collection).error(R.drawable.ico_collection))
+                                .into(ivUserHead);
                     }
                 });
     }

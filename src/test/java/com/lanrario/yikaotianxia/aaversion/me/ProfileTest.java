@@ -113,5 +113,11 @@ public class ProfileTest extends ScreenTestBase {
         assertEquals("7", lastRequest("api/ykUser/updatePortrait").getRequestUrl().queryParameter("id"));
         String body = lastRequest("api/ykUser/updatePortrait").getBody().readUtf8();
         assertTrue(body.contains("name=\"file\";filename=\"") && body.contains("JPEGDATA"));
+
+        // an upload that fails says so
+        answers.remove("api/ykUser/updatePortrait");
+        me.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+        assertTrue(waitUntil(() -> "上传失败".equals(toast())));
     }
 }
