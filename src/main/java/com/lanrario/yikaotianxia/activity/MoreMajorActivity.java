@@ -142,9 +142,13 @@ public class MoreMajorActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // Only the position and isPro are passed, not the tapped item.
+                // The position and isPro are passed, not the tapped item, with the saved area or
+                // school that this list was loaded for.
                 bundle.putInt("pos", position);
                 bundle.putBoolean("isPro",isPro);
+                bundle.putString("area", isPro ? SPUtils.getInstance().getString("location") : null);
+                bundle.putInt("id", SPUtils.getInstance().getInt("yk_schoolId"));
+                bundle.putString("title", SPUtils.getInstance().getString("yk_school"));
                 MyActivityUtil.jumpActivity(MoreMajorActivity.this, MajorDetailsActivity.class, bundle);
             }
         });

@@ -340,10 +340,13 @@ public class NewSchoolExaminationActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the list position, not the item id, together with isPro=false. This
-                // matches how more_major_tv opens MoreMajorActivity with isPro=false.
+                // matches how more_major_tv opens MoreMajorActivity with isPro=false. The saved
+                // school's id and name tell MajorDetailsActivity whose majors to load.
                 Bundle bundle = new Bundle();
                 bundle.putInt("pos", position);
                 bundle.putBoolean("isPro", false);
+                bundle.putInt("id", SPUtils.getInstance().getInt("yk_schoolId"));
+                bundle.putString("title", SPUtils.getInstance().getString("yk_school"));
                 ActivityUtils.startActivity(bundle, MajorDetailsActivity.class);
             }
         });

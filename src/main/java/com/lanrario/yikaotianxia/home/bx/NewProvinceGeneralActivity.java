@@ -525,10 +525,11 @@ public class NewProvinceGeneralActivity extends BaseActivity {
         mMajorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the position and the isPro flag are passed, not the item's id.
+                // The position, the isPro flag and the saved area are passed, not the item's id.
                 Bundle bundle = new Bundle();
                 bundle.putInt("pos", position);
                 bundle.putBoolean("isPro", true);
+                bundle.putString("area", SPUtils.getInstance().getString("location"));
                 ActivityUtils.startActivity(bundle, MajorDetailsActivity.class);
             }
         });

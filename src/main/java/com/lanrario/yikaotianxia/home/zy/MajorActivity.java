@@ -105,9 +105,12 @@ public class MajorActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // MajorDetailsActivity uses "pos" as the page to open once it has loaded its own
-                // list.
+                // list, for the saved area or school that this list was loaded for.
                 bundle.putInt("pos",position);
                 bundle.putBoolean("isPro", isPro);
+                bundle.putString("area", isPro ? SPUtils.getInstance().getString("location") : null);
+                bundle.putInt("id", SPUtils.getInstance().getInt("yk_schoolId"));
+                bundle.putString("title", SPUtils.getInstance().getString("yk_school"));
                 ActivityUtils.startActivity(bundle, MajorDetailsActivity.class);
             }
         });
