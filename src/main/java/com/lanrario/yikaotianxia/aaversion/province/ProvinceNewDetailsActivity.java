@@ -217,7 +217,7 @@ public class ProvinceNewDetailsActivity extends BaseActivity {
                             String photo = classDetailsBean.getPhoto();
                             if (TextUtils.isEmpty(photo)) {
                                 vZhaoSheng.setVisibility(View.GONE);
-                            } else if (!ProvinceNewDetailsActivity.this.isDestroyed()) {
+                            } else {
                                 vZhaoSheng.setVisibility(View.VISIBLE);
                                 Glide.with(ProvinceNewDetailsActivity.this).load(photo).into(standardPlayer);
                             }
