@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -117,6 +119,29 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    /** Holds the answers to the given path ("api/" for all) until the returned latch is counted down. */
+    protected CountDownLatch holdAnswers(String path) {
+        Dispatcher answering = server.getDispatcher();
+        CountDownLatch released = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/YK/" + path)) {
+                    released.await(5, TimeUnit.SECONDS);
+                }
+                return answering.dispatch(request);
+            }
+        });
+        return released;
+    }
+
+    /** Empty major and school-type lists, and a favourites answer with an error code and no rows. */
+    protected void answerFavouritesWithAnError() {
+        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
+        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
     }
 
     /** How many requests the app has sent to the given path ("api/ykCart/add"). */

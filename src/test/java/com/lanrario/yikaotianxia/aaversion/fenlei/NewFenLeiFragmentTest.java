@@ -41,9 +41,7 @@ public class NewFenLeiFragmentTest extends ScreenTestBase {
     @Test
     public void aFavouritesErrorLeavesTheCatalogueEmpty() throws Exception {
         logIn(7);
-        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        answerFavouritesWithAnError();
         View tab = openCatalogue();
         assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
         settle();

@@ -30,11 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The live-course hub (J38): only for logged-in users, its menu and a school's courses; and the
@@ -46,7 +41,7 @@ public class NewLiveTest extends ScreenTestBase {
     @Config(qualifiers = "h2000dp")
     public void aFavouritesErrorLeavesTheHubsListEmpty() throws Exception {
         logIn(5);
-        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        answerFavouritesWithAnError();
         NewLiveActivity live = open(NewLiveActivity.class, null);
         RecyclerView menu = live.findViewById(R.id.rv_left);
         assertTrue(waitUntil(() -> menu.getChildCount() > 0));
@@ -129,17 +124,7 @@ public class NewLiveTest extends ScreenTestBase {
     public void theHubsMenuArrivingAfterItIsLeftIsShownOnReturn() throws Exception {
         logIn(5);
         answers.put("api/ykSchoolLeixin/list", "{\"rows\":[{\"id\":7,\"name\":\"美术院校\"}]}");
-        CountDownLatch stopped = new CountDownLatch(1);
-        Dispatcher answering = server.getDispatcher();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().startsWith("/YK/api/ykSchoolLeixin/list")) {
-                    stopped.await(5, TimeUnit.SECONDS);
-                }
-                return answering.dispatch(request);
-            }
-        });
+        CountDownLatch stopped = holdAnswers("api/ykSchoolLeixin/list");
         ActivityController<NewLiveActivity> hub = launch(NewLiveActivity.class, null);
         hub.pause().saveInstanceState(new Bundle()).stop();
         stopped.countDown();

@@ -14,11 +14,6 @@ import com.lanrario.yikaotianxia.R;
 import com.lanrario.yikaotianxia.ScreenTestBase;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,15 +53,7 @@ public class ProvinceActivityTest extends ScreenTestBase {
         answers.put("api/ykProvince/info", "{\"code\":0,\"data\":{\"tongkaojieshao\":\"<p>统考安排</p>\"}}");
         answers.put("api/ykProfessional/list", "{\"code\":0,\"rows\":[{\"id\":4,\"name\":\"美术学\"}]}");
         answers.put("api/ykInformationType/list1", "{\"code\":0,\"rows\":[{\"id\":8,\"name\":\"招生简章\"}]}");
-        CountDownLatch left = new CountDownLatch(1);
-        Dispatcher answering = server.getDispatcher();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                left.await(5, TimeUnit.SECONDS); // the answers come once the page is gone
-                return answering.dispatch(request);
-            }
-        });
+        CountDownLatch left = holdAnswers("api/"); // the answers come once the page is gone
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvinceNewDetailsActivity.class).putExtra("title", "河北省");
         ActivityController<ProvinceNewDetailsActivity> page = launch(ProvinceNewDetailsActivity.class, intent);
         page.pause().stop().destroy();

@@ -28,9 +28,7 @@ public class SchoolDirectoryActivityTest extends ScreenTestBase {
     @Test
     public void aFavouritesErrorLeavesTheDirectoryEmpty() throws Exception {
         logIn(7);
-        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        answerFavouritesWithAnError();
         SchoolDirectoryActivity directory = open(SchoolDirectoryActivity.class, null);
         assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
         settle();

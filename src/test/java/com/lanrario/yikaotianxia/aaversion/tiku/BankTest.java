@@ -85,8 +85,7 @@ public class BankTest extends ScreenTestBase {
     @Test
     public void favouritesSurviveAnErrorAndAreNotTakenForUnifiedExamAfterARebuild() throws Exception {
         logIn(3);
-        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        answerFavouritesWithAnError();
         View bank = openBank(4);
         assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
         settle();

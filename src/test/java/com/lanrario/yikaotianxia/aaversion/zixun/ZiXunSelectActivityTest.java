@@ -36,9 +36,7 @@ public class ZiXunSelectActivityTest extends ScreenTestBase {
     @Test
     public void aFavouritesErrorLeavesTheDirectoryEmpty() throws Exception {
         logIn(7);
-        answers.put("api/ykSchoolZhuanye/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolLeixin/list", "{\"code\":0,\"rows\":[]}");
-        answers.put("api/ykSchoolCollection/list", "{\"code\":1,\"msg\":\"系统繁忙\"}");
+        answerFavouritesWithAnError();
         ZiXunSelectActivity directory = open(ZiXunSelectActivity.class, null);
         assertTrue(waitUntil(() -> lastRequest("api/ykSchoolCollection/list") != null));
         settle();
